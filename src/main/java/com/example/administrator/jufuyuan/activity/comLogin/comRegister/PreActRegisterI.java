@@ -1,0 +1,12 @@
+package com.example.administrator.jufuyuan.activity.comLogin.comRegister;
+
+/**
+ * Registration presenter calls.
+ */
+public interface PreActRegisterI {
+    public void userLogin(String museUserName, String musePwd);
+
+    public void appUserRegister(String areaId, String proId, String userName, String password, String code, String museId);
+
+    public void registerCode(String phone);
+}

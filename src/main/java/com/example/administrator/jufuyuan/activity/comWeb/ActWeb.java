@@ -1,0 +1,31 @@
+package com.example.administrator.jufuyuan.activity.comWeb;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.lf.tempcore.tempActivity.TempActivity;
+
+public class ActWeb extends TempActivity {
+
+    @Override
+    protected void setContentView(Bundle savedInstanceState) {
+    }
+
+    @Override
+    protected void findViews() {
+    }
+
+    @Override
+    protected void setListeners() {
+    }
+
+    @Override
+    protected void bindValues() {
+    }
+
+    @Override
+    protected void OnViewClicked(View v) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.example.administrator.jufuyuan.response;
+
+import com.lf.tempcore.tempResponse.TempResponse;
+
+public class ResponseQueryMallMessageCenter extends TempResponse {
+}

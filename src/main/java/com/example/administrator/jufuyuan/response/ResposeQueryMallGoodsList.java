@@ -1,0 +1,49 @@
+package com.example.administrator.jufuyuan.response;
+
+import com.lf.tempcore.tempResponse.TempResponse;
+
+import java.util.List;
+
+public class ResposeQueryMallGoodsList extends TempResponse {
+    private ResultEntity result;
+
+    public ResultEntity getResult() {
+        return result;
+    }
+
+    public static class ResultEntity {
+        private List<RowsEntity> rows;
+
+        public List<RowsEntity> getRows() {
+            return rows;
+        }
+
+        public static class RowsEntity {
+            private String mgooName;
+            private String mgooScore;
+            private String mgooOrigPrice;
+            private String mgooContent;
+            private String mgooImage;
+
+            public String getMgooName() {
+                return mgooName;
+            }
+
+            public String getMgooScore() {
+                return mgooScore;
+            }
+
+            public String getMgooOrigPrice() {
+                return mgooOrigPrice;
+            }
+
+            public String getMgooContent() {
+                return mgooContent;
+            }
+
+            public String getMgooImage() {
+                return mgooImage;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.example.administrator.jufuyuan.response.fuyuanMall;
+
+import com.lf.tempcore.tempResponse.TempResponse;
+
+public class ResponseQueryMallMallGoodsType extends TempResponse {
+}

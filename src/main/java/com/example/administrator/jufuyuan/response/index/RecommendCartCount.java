@@ -1,0 +1,6 @@
+package com.example.administrator.jufuyuan.response.index;
+
+import com.lf.tempcore.tempResponse.TempResponse;
+
+public class RecommendCartCount extends TempResponse {
+}

@@ -1,0 +1,7 @@
+package com.lf.tempcore.tempResponse;
+
+/**
+ * Answer of saveMemberUserInfo; the screens read only flag and msg.
+ */
+public class ResponsSaveUserInfo extends TempResponse {
+}
