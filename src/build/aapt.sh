@@ -9,6 +9,10 @@ GEN="$T/generated-sources/r"
 CFG="$T/generated-test-resources/robolectric/com/android/tools"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 AAPT=${AAPT:-/usr/bin/aapt}
+# A new machine: Debian's aapt and framework-res (the -I of aapt) come from apt.
+if [ ! -x "$AAPT" ] || [ ! -f "$FRAMEWORK" ]; then
+  apt-get update -qq && DEBIAN_FRONTEND=noninteractive apt-get install -y -qq aapt android-framework-res
+fi
 rm -rf "$GEN" "$T/aar" "$T/aar-test"; mkdir -p "$GEN" "$CFG"
 
 # unpack each AAR into target/aar/<artifactId>/ (test-scope ones into target/aar-test/<artifactId>/)

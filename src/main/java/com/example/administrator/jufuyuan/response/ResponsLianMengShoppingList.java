@@ -19,10 +19,15 @@ public class ResponsLianMengShoppingList extends TempResponse {
         }
 
         public static class RowsEntity {
+            private String mstoId;
             private String mstoName;
             private String mstoContent;
             private String mstoImage;
             private MemberUserEntity memberUser;
+
+            public String getMstoId() {
+                return mstoId;
+            }
 
             public String getMstoName() {
                 return mstoName;

@@ -19,11 +19,16 @@ public class ResposeQueryMallGoodsList extends TempResponse {
         }
 
         public static class RowsEntity {
+            private String mgooId;
             private String mgooName;
             private String mgooScore;
             private String mgooOrigPrice;
             private String mgooContent;
             private String mgooImage;
+
+            public String getMgooId() {
+                return mgooId;
+            }
 
             public String getMgooName() {
                 return mgooName;

@@ -166,7 +166,7 @@ public class MyActivityEggViewAdapter extends RecyclerView.Adapter<MyActivityEgg
             integralnum_tv = (TextView) itemView.findViewById(R.id.bigturntable_ordertip_tv);
             goods_btn_erweima = (Button) itemView.findViewById(R.id.goods_btn_erweima);
             goods_btn_lingjian = (Button) itemView.findViewById(R.id.goods_btn_lingjian);
-            bigturntable_status_tv = (TextView) itemView.findViewById(R.id.bigturntable_ordertip_tv);
+            bigturntable_status_tv = (TextView) itemView.findViewById(R.id.bigturntable_status_tv);
 
         }
     }

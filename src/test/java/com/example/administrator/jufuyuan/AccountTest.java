@@ -1,0 +1,158 @@
+package com.example.administrator.jufuyuan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.administrator.jufuyuan.activity.comLogin.ActLogin;
+import com.example.administrator.jufuyuan.activity.comLogin.comRegister.ActRegister;
+import com.google.gson.JsonObject;
+import com.lf.tempcore.tempConfig.TempLoginConfig;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class AccountTest extends AppTestCase {
+    private static final String NEW_PHONE = "13900000001";
+
+    @Test
+    public void loginSavesTheSessionAndCloses() {
+        ActLogin login = start(ActLogin.class, null);
+        fillLogin(login, DEMO_PHONE, DEMO_PASSWORD);
+        waitFor(login::isFinishing);
+        assertTrue(TempLoginConfig.sf_getLoginState());
+        assertEquals("1", TempLoginConfig.sf_getSueid());
+        assertEquals("demo-token-1", TempLoginConfig.sf_getOnLineKey());
+        assertEquals(DEMO_PASSWORD, TempLoginConfig.sf_getPassWord());
+        assertEquals("1", TempLoginConfig.sf_getUserid());
+    }
+
+    @Test
+    public void registerFromCodeToLoggedIn() {
+        ActLogin login = start(ActLogin.class, null);
+        tap(login.findViewById(R.id.act_login_register));
+        Intent next = nextStarted(login);
+        assertEquals(ActRegister.class.getName(), next.getComponent().getClassName());
+
+        ActRegister reg = openRegister(next);
+        text(reg, R.id.act_register_phone, NEW_PHONE);
+        tap(reg.findViewById(R.id.act_register_get_code));
+        waitFor(() -> server.codes().containsKey(NEW_PHONE));
+        waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("验证码已发送，请注意查收"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        text(reg, R.id.act_register_code, server.codes().get(NEW_PHONE));
+        text(reg, R.id.act_register_pw, "abc123");
+        text(reg, R.id.act_register_tuijian, DEMO_PHONE);
+        tap(reg.findViewById(R.id.act_register_btn));
+        waitFor(reg::isFinishing);
+
+        JsonObject m = server.find("members", "museUserName", NEW_PHONE);
+        assertEquals("abc123", m.get("musePwd").getAsString());
+        assertEquals("5", m.get("museAreaId").getAsString());
+        assertEquals(DEMO_PHONE, m.get("museRecommendPhone").getAsString());
+        assertTrue(TempLoginConfig.sf_getLoginState());
+        assertEquals(m.get("museId").getAsString(), TempLoginConfig.sf_getSueid());
+        assertEquals(m.get("museOnlineTag").getAsString(), TempLoginConfig.sf_getOnLineKey());
+        assertEquals("abc123", TempLoginConfig.sf_getPassWord());
+    }
+
+    @Test
+    public void loginRefusesAWrongOrEmptyPassword() {
+        ActLogin login = start(ActLogin.class, null);
+        fillLogin(login, DEMO_PHONE, "");
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().isEmpty());
+
+        fillLogin(login, DEMO_PHONE, "654321");
+        waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertFalse(TempLoginConfig.sf_getLoginState());
+    }
+
+    @Test
+    public void registerRefusesAWrongOrMissingCodeAndEmptyFields() {
+        ActRegister reg = openRegister(null);
+        text(reg, R.id.act_register_phone, NEW_PHONE);
+        text(reg, R.id.act_register_pw, "abc123");
+        text(reg, R.id.act_register_tuijian, DEMO_PHONE);
+        tap(reg.findViewById(R.id.act_register_btn));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+
+        tap(reg.findViewById(R.id.act_register_get_code));
+        waitFor(() -> server.codes().containsKey(NEW_PHONE));
+        settle(100);
+        ShadowDialog.getLatestDialog().dismiss();
+        String wrong = server.codes().get(NEW_PHONE).equals("000000") ? "111111" : "000000";
+        text(reg, R.id.act_register_code, wrong);
+        tap(reg.findViewById(R.id.act_register_btn));
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        settle(100);
+        assertFalse(reg.isFinishing());
+        assertTrue(reg.findViewById(R.id.act_register_btn).isEnabled());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        text(reg, R.id.act_register_code, server.codes().get(NEW_PHONE));
+        text(reg, R.id.act_register_pw, "");
+        tap(reg.findViewById(R.id.act_register_btn));
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.requests().stream().filter("appUserRegister.do"::equals).count());
+        assertNull(server.find("members", "museUserName", NEW_PHONE));
+        assertFalse(TempLoginConfig.sf_getLoginState());
+    }
+
+    /** Opens ActRegister with storage permission granted and picks the first area (北京市 北京市 朝阳区). */
+    private ActRegister openRegister(Intent intent) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActRegister reg = start(ActRegister.class, intent);
+        waitFor(() -> {
+            tap(reg.findViewById(R.id.act_register_adress));
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        Dialog picker = ShadowDialog.getLatestDialog();
+        tap(find(picker.getWindow().getDecorView(), "确定"));
+        assertEquals("北京市北京市朝阳区", ((TextView) reg.findViewById(R.id.act_register_adress)).getText().toString());
+        return reg;
+    }
+
+    private void fillLogin(ActLogin login, String phone, String password) {
+        text(login, R.id.act_login_phone, phone);
+        text(login, R.id.act_login_pw, password);
+        tap(login.findViewById(R.id.act_login_btn));
+    }
+
+    private static void text(android.app.Activity a, int id, String value) {
+        ((TextView) a.findViewById(id)).setText(value);
+    }
+
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
