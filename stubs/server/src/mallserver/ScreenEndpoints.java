@@ -48,23 +48,20 @@ class ScreenEndpoints {
             @Override
             public JsonObject handle(Request r) {
                 String areaId = r.param("mstoAreaId", "");
+                final double[] at = {number(r.param("mstolat", "")), number(r.param("mstoLng", ""))};
                 List<JsonObject> found = new ArrayList<JsonObject>();
                 for (JsonElement e : s.list("stores")) {
-                    JsonObject st = e.getAsJsonObject();
-                    if (areaId.equals(MallServer.str(st, "mstoAreaId"))) {
-                        found.add(st);
+                    if (areaId.equals(MallServer.str(e.getAsJsonObject(), "mstoAreaId"))) {
+                        found.add(e.getAsJsonObject());
                     }
                 }
-                try {
-                    final double lat = Double.parseDouble(r.param("mstolat", ""));
-                    final double lng = Double.parseDouble(r.param("mstoLng", ""));
+                if (!Double.isNaN(at[0]) && !Double.isNaN(at[1])) {
                     Collections.sort(found, new Comparator<JsonObject>() {
                         @Override
                         public int compare(JsonObject a, JsonObject b) {
-                            return Double.compare(distance(a, lat, lng), distance(b, lat, lng));
+                            return Double.compare(distance(a, at), distance(b, at));
                         }
                     });
-                } catch (NumberFormatException ignored) {
                 }
                 JsonArray rows = new JsonArray();
                 for (JsonObject st : found) {
@@ -82,9 +79,15 @@ class ScreenEndpoints {
         });
     }
 
-    private static double distance(JsonObject store, double lat, double lng) {
-        double dLat = Double.parseDouble(MallServer.str(store, "mstoLat")) - lat;
-        double dLng = (Double.parseDouble(MallServer.str(store, "mstoLng")) - lng) * Math.cos(Math.toRadians(lat));
-        return dLat * dLat + dLng * dLng;
+    private static double number(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
+    private static double distance(JsonObject store, double[] at) {
+        return Math.hypot(number(MallServer.str(store, "mstoLat")) - at[0], number(MallServer.str(store, "mstoLng")) - at[1]);
     }
 }

@@ -52,7 +52,22 @@ public abstract class AppTestCase {
             System.setProperty("jufuyuan.server", "http://127.0.0.1:" + server.port());
         }
         server.reset();
+        enableClicks();
         TempRemoteApiFactory.getOkHttpClient().setSocketFactory(new LoopbackOnly());
+    }
+
+    /**
+     * ButterKnife's click listener ignores clicks until the main looper re-enables them; a test that ended before
+     * that would leave clicks off for the next one.
+     */
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds, while requests are answered on other threads. */

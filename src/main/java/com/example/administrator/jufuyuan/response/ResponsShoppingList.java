@@ -21,8 +21,6 @@ public class ResponsShoppingList extends TempResponse {
         public static class RowsEntity {
             private String mgooId;
             private String mgooName;
-            private String mgooContent;
-            private String mgooImage;
             private String mgooPrice;
 
             public String getMgooId() {
@@ -31,14 +29,6 @@ public class ResponsShoppingList extends TempResponse {
 
             public String getMgooName() {
                 return mgooName;
-            }
-
-            public String getMgooContent() {
-                return mgooContent;
-            }
-
-            public String getMgooImage() {
-                return mgooImage;
             }
 
             public String getMgooPrice() {

@@ -70,6 +70,7 @@ public class MyJiluAdapter extends RecyclerView.Adapter<MyJiluAdapter.ViewHolder
         // Status "1" marks an unpaid record. The click handler below branches on this button's
         // text, so the label set here also decides what a tap does.
         if (mListData.get(position).getMsacStatus().equals("1")) {
+            holder.goods_btn_pay.setText(R.string.pay);
             holder.goods_btn_pay.setVisibility(View.VISIBLE);
             holder.jilu_price.setText("未支付");
         } else {

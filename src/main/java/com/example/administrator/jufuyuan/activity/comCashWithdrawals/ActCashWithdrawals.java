@@ -156,6 +156,7 @@ public class ActCashWithdrawals extends TempActivity implements ViewActMyCashPwI
     @Override
     protected void onRestart() {
         super.onRestart();
+        queryMemberMuseEpurseInfoById1();
         mPrestener.MyScoreRecord(TempLoginConfig.sf_getSueid(), TempLoginConfig.sf_getOnLineKey(), TempLoginConfig.sf_getPassWord());
     }
 

@@ -236,8 +236,10 @@ public class ActAddBankCard extends TempActivity {
         switch (v.getId()) {
             case R.id.kanhuhang_ly://查询银行卡
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
-                        InputMethodManager.HIDE_NOT_ALWAYS);
+                if (getCurrentFocus() != null) {
+                    imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+                            InputMethodManager.HIDE_NOT_ALWAYS);
+                }
                 initPopMenu();
                 break;
             case R.id.act_sumbit_btn:

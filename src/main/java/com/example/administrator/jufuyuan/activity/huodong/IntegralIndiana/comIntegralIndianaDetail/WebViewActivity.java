@@ -10,11 +10,11 @@ import com.example.administrator.jufuyuan.R;
 import com.lf.tempcore.tempActivity.TempActivity;
 
 /**
- * A web page with its title. Extras: "title", "url".
+ * A web page with its title. Extras: "title", "url"; subclasses may name the page otherwise (getUrl).
  */
 public class WebViewActivity extends TempActivity {
-    private TextView mTitle;
-    private WebView mWebView;
+    protected TextView mTitle;
+    protected WebView mWebView;
 
     @Override
     protected void setContentView(Bundle savedInstanceState) {
@@ -42,7 +42,11 @@ public class WebViewActivity extends TempActivity {
         mTitle.setText(getIntent().getStringExtra("title"));
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.setWebViewClient(new WebViewClient());
-        mWebView.loadUrl(getIntent().getStringExtra("url"));
+        mWebView.loadUrl(getUrl());
+    }
+
+    protected String getUrl() {
+        return getIntent().getStringExtra("url");
     }
 
     @Override
