@@ -7,26 +7,16 @@ import com.google.gson.JsonObject;
 
 class MineEndpoints {
     static void register(final MallServer s) {
-        s.on("queryMallMoreActivity.do", new MallServer.Handler() {
-            @Override
-            public JsonObject handle(Request r) {
-                return MallServer.ok(MallServer.rows(s.list("moreActivities"), r));
-            }
-        });
-
-        s.on("queryScoreActivityList.do", new MallServer.Handler() {
-            @Override
-            public JsonObject handle(Request r) {
-                return MallServer.ok(MallServer.rows(s.list("scoreActivities"), r));
-            }
-        });
-
-        s.on("queryHelpCenterList.do", new MallServer.Handler() {
-            @Override
-            public JsonObject handle(Request r) {
-                return MallServer.ok(MallServer.rows(s.list("helpEntries"), r));
-            }
-        });
+        String[][] publicLists = {{"queryMallMoreActivity.do", "moreActivities"},
+                {"queryScoreActivityList.do", "scoreActivities"}, {"queryHelpCenterList.do", "helpEntries"}};
+        for (final String[] list : publicLists) {
+            s.on(list[0], new MallServer.Handler() {
+                @Override
+                public JsonObject handle(Request r) {
+                    return MallServer.ok(MallServer.rows(s.list(list[1]), r));
+                }
+            });
+        }
 
         s.on("queryMallMessageCenter.do", new MallServer.Handler() {
             @Override

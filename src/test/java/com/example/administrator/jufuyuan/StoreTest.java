@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -80,11 +82,13 @@ public class StoreTest extends AppTestCase {
 
     /** Opens the area picker once the area data is read and confirms its first entries. */
     private static void chooseArea(ActNewStore a) {
+        Dialog before = ShadowDialog.getLatestDialog();
         waitFor(() -> {
             a.findViewById(R.id.act_new_store_area_layout).performClick();
-            return ShadowDialog.getLatestDialog() != null;
+            return ShadowDialog.getLatestDialog() != before;
         });
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce pass
     }
 
     private static View withText(View v, String text) {
@@ -185,9 +189,10 @@ public class StoreTest extends AppTestCase {
         for (int i = 0; i < 6; i++) {
             upload(a, SLOTS[i]);
         }
+        shadowOf(a).clearNextStartedActivities();
         a.findViewById(R.id.newstore_commit_btn).performClick();
         assertEquals("申请内容不完整！", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNull(nextStarted(a));
 
         chooseArea(a);
         a.findViewById(R.id.newstore_commit_btn).performClick();

@@ -1,7 +1,6 @@
 package com.example.administrator.jufuyuan.activity.comMessageCenter;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -60,9 +59,9 @@ public class ActMessageCenter extends TempActivity {
             public void onItemClick(ViewGroup parent, View view, RowsEntity item, int position) {
                 String url = BaseUriConfig.MESSAGE_CENTER + "mmmeId=" + item.getMmmeId()
                         + "&museId=" + TempLoginConfig.sf_getSueid()
-                        + "&musePwd=" + Uri.encode(TempLoginConfig.sf_getPassWord())
-                        + "&museOnlineTag=" + Uri.encode(TempLoginConfig.sf_getOnLineKey());
-                // The WebView loads nothing where it is not rendered, so the read is told to the server here too.
+                        + "&musePwd=" + TempLoginConfig.sf_getPassWord()
+                        + "&museOnlineTag=" + TempLoginConfig.sf_getOnLineKey();
+                // Told to the server here too: a WebView that is not rendered loads nothing.
                 TempRemoteApiFactory.getOkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
                     @Override
                     public void onFailure(Request request, IOException e) {

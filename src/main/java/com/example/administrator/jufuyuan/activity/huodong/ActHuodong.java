@@ -69,8 +69,6 @@ public class ActHuodong extends TempActivity {
             public void onSucceed(ResponsMoreAcitivityList data) {
                 if (data.getFlag() == 1) {
                     mAdapter.updateRefresh(data.getResult().getRows());
-                } else {
-                    showToast(data.getMsg());
                 }
             }
 

@@ -69,8 +69,6 @@ public class ActIntegralIndiana extends TempActivity {
             public void onSucceed(ResponsSocreaList data) {
                 if (data.getFlag() == 1) {
                     mAdapter.updateRefresh(data.getResult().getRows());
-                } else {
-                    showToast(data.getMsg());
                 }
             }
 

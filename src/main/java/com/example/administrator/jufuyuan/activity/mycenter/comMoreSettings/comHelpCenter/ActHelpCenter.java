@@ -52,8 +52,6 @@ public class ActHelpCenter extends TempActivity {
             public void onSucceed(ResponsHepltRecord data) {
                 if (data.getFlag() == 1) {
                     mAdapter.updateRefresh(data.getResult().getRows());
-                } else {
-                    showToast(data.getMsg());
                 }
             }
 
