@@ -49,8 +49,9 @@ public abstract class AppTestCase {
     public void startServer() {
         if (server == null) {
             server = MallServer.start(0, "stubs/server/data.json");
-            System.setProperty("jufuyuan.server", "http://127.0.0.1:" + server.port());
         }
+        // Each Robolectric sandbox has its own server; the setting is the JVM's, so point it at this one.
+        System.setProperty("jufuyuan.server", "http://127.0.0.1:" + server.port());
         server.reset();
         enableClicks();
         TempRemoteApiFactory.getOkHttpClient().setSocketFactory(new LoopbackOnly());
