@@ -1,4 +1,4 @@
-// Stands in for the mall's remote server (jufuyuan): an HTTP server on 127.0.0.1 answering the endpoints the app's
+// Stands in for the mall's remote server: an HTTP server on 127.0.0.1 answering the endpoints the app's
 // screens call, from in-memory state seeded from a data file (never written back).
 package mallserver;
 
