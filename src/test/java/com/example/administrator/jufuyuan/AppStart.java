@@ -31,19 +31,35 @@ public class AppStart extends AppTestCase {
         ActMain main = start(ActMain.class, null);
         final View root = main.getWindow().getDecorView();
         waitFor(() -> server.requests().contains("queryHotGoodsList.do") && server.requests().contains("queryAdvertismentList.do"));
+        showImages(root);
         settle(1500);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        // The images fade in from their first draw, on the main looper's clock.
+        root.draw(canvas);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         List<String> texts = texts(root);
         System.out.println("---- on screen ----");
         for (String t : texts) {
             System.out.println(t);
         }
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        root.draw(canvas);
         File out = new File("target/start-screenshot.png");
         out.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("screenshot: " + out.getAbsolutePath());
+    }
+
+    /** Robolectric never tells a window's views they became visible; tell the images, as the window would. */
+    private static void showImages(View view) {
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                showImages(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        } else if (view instanceof com.facebook.drawee.view.DraweeView) {
+            view.onVisibilityAggregated(true);
+        }
     }
 }
