@@ -24,6 +24,7 @@ public class ColorDialog extends Dialog {
         void onClick(ColorDialog dialog);
     }
 
+    private final int mLayoutId;
     private View mDialogView;
     private TextView mTitleTv;
     private TextView mContentTv;
@@ -37,14 +38,22 @@ public class ColorDialog extends Dialog {
     private boolean mAnimationEnable;
 
     public ColorDialog(Context context) {
+        this(context, R.layout.dialog_color);
+    }
+
+    /**
+     * A layout with the views dialog_color_root, _title, _content and _positive.
+     */
+    protected ColorDialog(Context context, int layoutId) {
         super(context);
+        mLayoutId = layoutId;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_color);
+        setContentView(mLayoutId);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialogView = findViewById(R.id.dialog_color_root);
         mTitleTv = (TextView) findViewById(R.id.dialog_color_title);

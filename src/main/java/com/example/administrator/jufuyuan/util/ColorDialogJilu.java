@@ -1,24 +1,16 @@
 package com.example.administrator.jufuyuan.util;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.view.animation.AlphaAnimation;
-import android.view.animation.AnimationSet;
-import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
 import com.example.administrator.jufuyuan.R;
 
 /**
- * The order records' claim dialog: title, content (points and price) and two buttons.
+ * The order records' claim dialog: a ColorDialog (title, content with points and price) with a second button.
  */
-public class ColorDialogJilu extends Dialog {
+public class ColorDialogJilu extends ColorDialog {
 
     public interface OnPositiveListener {
         void onClick(ColorDialogJilu dialog);
@@ -28,46 +20,18 @@ public class ColorDialogJilu extends Dialog {
         void onClick(ColorDialogJilu dialog);
     }
 
-    private View mDialogView;
-    private TextView mTitleTv;
-    private TextView mContentTv;
-    private TextView mPositiveBtn;
     private TextView mNegativeBtn;
-
-    private CharSequence mTitle;
-    private CharSequence mContentText;
-    private CharSequence mPositiveText;
     private CharSequence mNegativeText;
-    private OnPositiveListener mPositiveListener;
     private OnNegativeListener mNegativeListener;
-    private int mBackgroundColor = Color.WHITE;
-    private boolean mAnimationEnable;
 
     public ColorDialogJilu(Context context) {
-        super(context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super(context, R.layout.dialog_color_jilu);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_color_jilu);
-        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        mDialogView = findViewById(R.id.dialog_color_jilu_root);
-        mTitleTv = (TextView) findViewById(R.id.dialog_color_jilu_title);
-        mContentTv = (TextView) findViewById(R.id.dialog_color_jilu_content);
-        mPositiveBtn = (TextView) findViewById(R.id.dialog_color_jilu_positive);
         mNegativeBtn = (TextView) findViewById(R.id.dialog_color_jilu_negative);
-        mPositiveBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mPositiveListener != null) {
-                    mPositiveListener.onClick(ColorDialogJilu.this);
-                } else {
-                    dismiss();
-                }
-            }
-        });
         mNegativeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,65 +42,17 @@ public class ColorDialogJilu extends Dialog {
                 }
             }
         });
-        GradientDrawable bg = new GradientDrawable();
-        bg.setCornerRadius(8 * getContext().getResources().getDisplayMetrics().density);
-        bg.setColor(mBackgroundColor);
-        mDialogView.setBackgroundDrawable(bg);
-        mTitleTv.setText(mTitle);
-        mContentTv.setText(mContentText);
-        mPositiveBtn.setText(mPositiveText);
         mNegativeBtn.setText(mNegativeText);
         mNegativeBtn.setVisibility(mNegativeText == null ? View.GONE : View.VISIBLE);
     }
 
-    @Override
-    protected void onStart() {
-        super.onStart();
-        if (mAnimationEnable) {
-            AnimationSet in = new AnimationSet(true);
-            in.addAnimation(new ScaleAnimation(0.6f, 1f, 0.6f, 1f,
-                    ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f));
-            in.addAnimation(new AlphaAnimation(0f, 1f));
-            in.setDuration(200);
-            mDialogView.startAnimation(in);
-        }
-    }
-
-    /**
-     * The dialog's background colour, e.g. "#ffffff".
-     */
-    public ColorDialogJilu setColor(String color) {
-        mBackgroundColor = Color.parseColor(color);
-        return this;
-    }
-
-    public ColorDialogJilu setAnimationEnable(boolean enable) {
-        mAnimationEnable = enable;
-        return this;
-    }
-
-    @Override
-    public void setTitle(CharSequence title) {
-        mTitle = title;
-        if (mTitleTv != null) {
-            mTitleTv.setText(title);
-        }
-    }
-
-    public ColorDialogJilu setContentText(CharSequence text) {
-        mContentText = text;
-        if (mContentTv != null) {
-            mContentTv.setText(text);
-        }
-        return this;
-    }
-
-    public ColorDialogJilu setPositiveListener(CharSequence text, OnPositiveListener listener) {
-        mPositiveText = text;
-        mPositiveListener = listener;
-        if (mPositiveBtn != null) {
-            mPositiveBtn.setText(text);
-        }
+    public ColorDialogJilu setPositiveListener(CharSequence text, final OnPositiveListener listener) {
+        super.setPositiveListener(text, listener == null ? null : new ColorDialog.OnPositiveListener() {
+            @Override
+            public void onClick(ColorDialog dialog) {
+                listener.onClick(ColorDialogJilu.this);
+            }
+        });
         return this;
     }
 

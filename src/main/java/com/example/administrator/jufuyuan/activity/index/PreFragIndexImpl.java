@@ -9,6 +9,7 @@ import com.example.administrator.jufuyuan.response.index.RecommendAare;
 import com.example.administrator.jufuyuan.response.index.RecommendStore;
 import com.example.administrator.jufuyuan.response.index.RecommendUnread;
 import com.lf.tempcore.tempModule.tempRemotComm.TempRemoteApiFactory;
+import com.lf.tempcore.tempResponse.TempResponse;
 
 /**
  * Home page presenter: IndexAction where it declares the call, TempAction for the rest. A reply
@@ -24,90 +25,33 @@ public class PreFragIndexImpl implements PreFragIndexIBackI {
 
     @Override
     public void queryHotGoodsList(String storeTypeId) {
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(IndexAction.class)
-                        .queryHotGoodsList(storeTypeId),
-                new TempRemoteApiFactory.OnCallBack<ResponseHotGoods>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(IndexAction.class).queryHotGoodsList(storeTypeId),
+                new ViewCallBack<ResponseHotGoods>() {
                     @Override
-                    public void onSucceed(ResponseHotGoods data) {
-                        if (mViewFragIndexI != null) {
-                            if (data.getFlag() == 1) {
-                                mViewFragIndexI.queryHotGoodsListSuccess(data);
-                            } else {
-                                mViewFragIndexI.dismissPro();
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        if (mViewFragIndexI != null) {
-                            mViewFragIndexI.dismissPro();
-                        }
+                    void onSuccess(ResponseHotGoods data) {
+                        mViewFragIndexI.queryHotGoodsListSuccess(data);
                     }
                 });
     }
 
     @Override
     public void queryAdvertPositionList() {
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class)
-                        .queryAdvertPositionList(),
-                new TempRemoteApiFactory.OnCallBack<ResponsAdvertList>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class).queryAdvertPositionList(),
+                new ViewCallBack<ResponsAdvertList>() {
                     @Override
-                    public void onSucceed(ResponsAdvertList data) {
-                        if (mViewFragIndexI != null) {
-                            if (data.getFlag() == 1) {
-                                mViewFragIndexI.queryAdvertPositionListSuccess(data);
-                            } else {
-                                mViewFragIndexI.dismissPro();
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        if (mViewFragIndexI != null) {
-                            mViewFragIndexI.dismissPro();
-                        }
+                    void onSuccess(ResponsAdvertList data) {
+                        mViewFragIndexI.queryAdvertPositionListSuccess(data);
                     }
                 });
     }
 
     @Override
     public void queryAdvertismentList(String position) {
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class)
-                        .queryAdvertismentList(position),
-                new TempRemoteApiFactory.OnCallBack<ResponsAdvertSmentList>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class).queryAdvertismentList(position),
+                new ViewCallBack<ResponsAdvertSmentList>() {
                     @Override
-                    public void onSucceed(ResponsAdvertSmentList data) {
-                        if (mViewFragIndexI != null) {
-                            if (data.getFlag() == 1) {
-                                mViewFragIndexI.queryAdvertismentListSuccess(data);
-                            } else {
-                                mViewFragIndexI.dismissPro();
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        if (mViewFragIndexI != null) {
-                            mViewFragIndexI.dismissPro();
-                        }
+                    void onSuccess(ResponsAdvertSmentList data) {
+                        mViewFragIndexI.queryAdvertismentListSuccess(data);
                     }
                 });
     }
@@ -117,91 +61,64 @@ public class PreFragIndexImpl implements PreFragIndexIBackI {
      */
     @Override
     public void queryRecommendStoreList(String mstoAreaId, String storeTypeId) {
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(IndexAction.class)
-                        .queryRecommendStoreList(storeTypeId),
-                new TempRemoteApiFactory.OnCallBack<RecommendStore>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(IndexAction.class).queryRecommendStoreList(storeTypeId),
+                new ViewCallBack<RecommendStore>() {
                     @Override
-                    public void onSucceed(RecommendStore data) {
-                        if (mViewFragIndexI != null) {
-                            if (data.getFlag() == 1) {
-                                mViewFragIndexI.queryRecommendStoreListSucces(data);
-                            } else {
-                                mViewFragIndexI.dismissPro();
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        if (mViewFragIndexI != null) {
-                            mViewFragIndexI.dismissPro();
-                        }
+                    void onSuccess(RecommendStore data) {
+                        mViewFragIndexI.queryRecommendStoreListSucces(data);
                     }
                 });
     }
 
     @Override
     public void queryUnreadMallMessage(String museId, String museOnlineTag, String musePwd) {
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(IndexAction.class)
-                        .queryUnreadMallMessage(museId, museOnlineTag, musePwd),
-                new TempRemoteApiFactory.OnCallBack<RecommendUnread>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(IndexAction.class).queryUnreadMallMessage(museId, museOnlineTag, musePwd),
+                new ViewCallBack<RecommendUnread>() {
                     @Override
-                    public void onSucceed(RecommendUnread data) {
-                        if (mViewFragIndexI != null) {
-                            if (data.getFlag() == 1) {
-                                mViewFragIndexI.queryUnreadMallMessageSucces(data);
-                            } else {
-                                mViewFragIndexI.dismissPro();
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        if (mViewFragIndexI != null) {
-                            mViewFragIndexI.dismissPro();
-                        }
+                    void onSuccess(RecommendUnread data) {
+                        mViewFragIndexI.queryUnreadMallMessageSucces(data);
                     }
                 });
     }
 
     @Override
     public void queryAreaByAreaName(String areaName) {
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class)
-                        .getAreaByAreaName(areaName),
-                new TempRemoteApiFactory.OnCallBack<RecommendAare>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class).getAreaByAreaName(areaName),
+                new ViewCallBack<RecommendAare>() {
                     @Override
-                    public void onSucceed(RecommendAare data) {
-                        if (mViewFragIndexI != null) {
-                            if (data.getFlag() == 1) {
-                                mViewFragIndexI.querygetAreaByAreaNameSuccess(data);
-                            } else {
-                                mViewFragIndexI.dismissPro();
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        if (mViewFragIndexI != null) {
-                            mViewFragIndexI.dismissPro();
-                        }
+                    void onSuccess(RecommendAare data) {
+                        mViewFragIndexI.querygetAreaByAreaNameSuccess(data);
                     }
                 });
+    }
+
+    /**
+     * Hands a flag-1 reply to onSuccess; any other flag or a failed request calls dismissPro.
+     */
+    private abstract class ViewCallBack<T extends TempResponse> implements TempRemoteApiFactory.OnCallBack<T> {
+        abstract void onSuccess(T data);
+
+        @Override
+        public void onSucceed(T data) {
+            if (mViewFragIndexI != null) {
+                if (data.getFlag() == 1) {
+                    onSuccess(data);
+                } else {
+                    mViewFragIndexI.dismissPro();
+                }
+            }
+        }
+
+        @Override
+        public void onCompleted() {
+
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            if (mViewFragIndexI != null) {
+                mViewFragIndexI.dismissPro();
+            }
+        }
     }
 }

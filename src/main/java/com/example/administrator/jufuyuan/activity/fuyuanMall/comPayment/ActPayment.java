@@ -279,26 +279,7 @@ public class ActPayment extends TempActivity implements TempPKHandler {
         TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class)
                         .saveRedPayOder("领取积分".equals(title) ? "2" : "1", orderNo, TempLoginConfig.sf_getSueid(),
                                 TempLoginConfig.sf_getPassWord(), TempLoginConfig.sf_getOnLineKey(), payPassword),
-                new TempRemoteApiFactory.OnCallBack<ResponsePay>() {
-                    @Override
-                    public void onSucceed(ResponsePay data) {
-                        showToast(data.getMsg());
-                        if (data.getFlag() == 1) {
-                            finish();
-                        }
-                    }
-
-                    @Override
-                    public void onCompleted() {
-                        dismissProgressDialog();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        dismissProgressDialog();
-                        showConnectedFaildToast();
-                    }
-                });
+                this.<ResponsePay>paidCallBack());
     }
 
     private void saveOfflineTransfer() {
@@ -306,26 +287,33 @@ public class ActPayment extends TempActivity implements TempPKHandler {
         TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class)
                         .saveOfflineTransfer(voucher, orderNo, TempLoginConfig.sf_getSueid(), TempLoginConfig.sf_getOnLineKey(),
                                 TempLoginConfig.sf_getPassWord(), act_pay_remark.getText().toString().trim()),
-                new TempRemoteApiFactory.OnCallBack<TempResponse>() {
-                    @Override
-                    public void onSucceed(TempResponse data) {
-                        showToast(data.getMsg());
-                        if (data.getFlag() == 1) {
-                            finish();
-                        }
-                    }
+                this.<TempResponse>paidCallBack());
+    }
 
-                    @Override
-                    public void onCompleted() {
-                        dismissProgressDialog();
-                    }
+    /**
+     * Shows the server's message; a paid order (flag 1) closes the screen.
+     */
+    private <T extends TempResponse> TempRemoteApiFactory.OnCallBack<T> paidCallBack() {
+        return new TempRemoteApiFactory.OnCallBack<T>() {
+            @Override
+            public void onSucceed(T data) {
+                showToast(data.getMsg());
+                if (data.getFlag() == 1) {
+                    finish();
+                }
+            }
 
-                    @Override
-                    public void onError(Throwable e) {
-                        dismissProgressDialog();
-                        showConnectedFaildToast();
-                    }
-                });
+            @Override
+            public void onCompleted() {
+                dismissProgressDialog();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                dismissProgressDialog();
+                showConnectedFaildToast();
+            }
+        };
     }
 
     @Override
