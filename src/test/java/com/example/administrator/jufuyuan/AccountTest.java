@@ -1,5 +1,6 @@
 package com.example.administrator.jufuyuan;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.example.administrator.jufuyuan.activity.comLogin.ActLogin;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class AccountTest extends AppTestCase {
     private static final String NEW_PHONE = "13900000001";
@@ -118,14 +121,37 @@ public class AccountTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActRegister reg = start(ActRegister.class, intent);
+        tap(find(picker(reg).getWindow().getDecorView(), "确定"));
+        assertEquals("北京市北京市朝阳区", ((TextView) reg.findViewById(R.id.act_register_adress)).getText().toString());
+        return reg;
+    }
+
+    @Test
+    public void areaPickerAfterARefusedPermissionListsEachProvinceOnceWithItsOwnCities() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        ActRegister reg = start(ActRegister.class, null);
+        picker(reg).dismiss();
+        settle(500); // a second load of the area tree would have landed by now
+        View submit = find(picker(reg).getWindow().getDecorView(), "确定");
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) submit.getParent().getParent()).getChildAt(1);
+        NumberPicker province = (NumberPicker) wheels.getChildAt(0);
+        assertArrayEquals(new String[]{"北京市", "广东省", "河南省"}, province.getDisplayedValues());
+        // as a scroll of the wheel does
+        ReflectionHelpers.callInstanceMethod(province, "setValueInternal",
+                ReflectionHelpers.ClassParameter.from(int.class, 1), ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        assertArrayEquals(new String[]{"广州市", "深圳市"}, ((NumberPicker) wheels.getChildAt(1)).getDisplayedValues());
+        tap(submit);
+        assertEquals("广东省广州市天河区", ((TextView) reg.findViewById(R.id.act_register_adress)).getText().toString());
+    }
+
+    /** Taps the area row until the picker, ready once the area tree is loaded, shows. */
+    private static Dialog picker(ActRegister reg) {
         waitFor(() -> {
             tap(reg.findViewById(R.id.act_register_adress));
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
         });
-        Dialog picker = ShadowDialog.getLatestDialog();
-        tap(find(picker.getWindow().getDecorView(), "确定"));
-        assertEquals("北京市北京市朝阳区", ((TextView) reg.findViewById(R.id.act_register_adress)).getText().toString());
-        return reg;
+        return ShadowDialog.getLatestDialog();
     }
 
     private void fillLogin(ActLogin login, String phone, String password) {

@@ -25,6 +25,8 @@ import com.lf.tempcore.tempConfig.TempLoginConfig;
 import com.lf.tempcore.tempModule.tempRemotComm.TempRemoteApiFactory;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,14 +77,17 @@ public class MineTest extends AppTestCase {
     }
 
     @Test
-    public void claimingAPrizeAsksThePayPassword() {
+    public void claimingAPrizeAsksThePayPasswordOnceSetOnTheSameScreen() {
         loginDemo();
-        ActMyActivity none = payReady(1);
-        row(none, R.id.myactivity_egg_rv, 0).findViewById(R.id.goods_btn_erweima).performClick();
-        assertEquals(ActResetPayNewPassword.class.getName(), nextStarted(none).getComponent().getClassName());
+        ActivityController<ActMyActivity> c = Robolectric.buildActivity(ActMyActivity.class).setup();
+        ActMyActivity a = payReady(c.get(), 1);
+        row(a, R.id.myactivity_egg_rv, 0).findViewById(R.id.goods_btn_erweima).performClick();
+        assertEquals(ActResetPayNewPassword.class.getName(), nextStarted(a).getComponent().getClassName());
 
+        // The pay password is set on the screen it opened; the member then comes back to this one.
         server.find("members", "museId", "1").addProperty("musePayPwd", BaseAction.getMD5("123456"));
-        ActMyActivity a = payReady(2);
+        c.pause().stop().restart().resume();
+        payReady(a, 2);
         claim(a, "111111");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(a));
@@ -94,9 +99,9 @@ public class MineTest extends AppTestCase {
         waitFor(() -> server.requests().contains("download.do"));
     }
 
-    /** ActMyActivity once its n-th hasPayPwd and member answers are in. */
-    private ActMyActivity payReady(int n) {
-        ActMyActivity a = shown(ActMyActivity.class, "保温杯");
+    /** The screen once its n-th hasPayPwd and member answers are in. */
+    private ActMyActivity payReady(ActMyActivity a, int n) {
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("保温杯"));
         waitFor(() -> server.requests().stream().filter(r -> r.equals("hasPayPwd.do") || r.equals("queryMemberUserInfo.do")).count() == 2 * n);
         settle(300);
         return a;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -25,7 +26,10 @@ import com.example.administrator.jufuyuan.activity.mycenter.myactivity.BaseActio
 import com.example.administrator.jufuyuan.activity.mycenter.storeCenter.storeBaodan.ActStoreBaodan;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.List;
 
 import mallserver.MallServer;
@@ -174,6 +178,32 @@ public class OrdersTest extends AppTestCase {
         click(a.findViewById(R.id.act_pay_fukuan_btn));
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(ActResetPayNewPassword.class.getName(), nextStarted(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineTransferNeedsAVoucherThenSendsItWithTheRemark() throws Exception {
+        ActPayment a = startPayment("BD202405030003", "120.0");
+        click(a.findViewById(R.id.act_pay_xianzai_frame));
+        click(a.findViewById(R.id.act_pay_fukuan_btn));
+        assertEquals("请上传转账凭证", ShadowToast.getTextOfLatestToast());
+
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voucher.png");
+        Files.write(png.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        click(a.findViewById(R.id.act_pay_voucher));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(png)));
+        waitFor(() -> server.requests().contains("uploadUEImg.do"));
+        settle(300);
+        ((EditText) a.findViewById(R.id.act_pay_remark)).setText("尾号1234转账");
+        click(a.findViewById(R.id.act_pay_fukuan_btn));
+        waitFor(a::isFinishing);
+        assertEquals("提交成功，等待确认", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", MallServer.str(order("BD202405030003"), "msacStatus"));
+        JsonObject t = server.find("offlineTransfers", "msacNos", "BD202405030003");
+        assertEquals("尾号1234转账", MallServer.str(t, "remark"));
+        assertFalse(MallServer.str(t, "images").isEmpty());
+        assertEquals(1, server.requests().stream().filter("saveOfflineTransfer.do"::equals).count());
     }
 
     /** The demo member with a true name, an ID number and pay password 123456. */

@@ -155,6 +155,7 @@ public class ActRegister extends TempActivity implements
                             initPicker(0,parent0Id);
                         }
                     }).start();
+                    return;
                 }
                     new Thread(new Runnable() {
                         @Override

@@ -62,24 +62,7 @@ public class ActMyActivity extends TempActivity {
         String pwd = TempLoginConfig.sf_getPassWord();
         String tag = TempLoginConfig.sf_getOnLineKey();
         TempAction api = TempRemoteApiFactory.createRemoteApi(TempAction.class);
-        TempRemoteApiFactory.executeMethod(api.hasPayPwd(id, pwd, tag), new Back<TempResp>() {
-            @Override
-            public void onSucceed(TempResp data) {
-                if (data.getFlag() == 1) {
-                    result = data.getResult();
-                    mEggAdapter.getReust(result, musePayPwd);
-                }
-            }
-        });
-        TempRemoteApiFactory.executeMethod(api.queryMemberUserInfo(id, pwd, tag), new Back<ResponseUserInfo>() {
-            @Override
-            public void onSucceed(ResponseUserInfo data) {
-                if (data.getFlag() == 1) {
-                    musePayPwd = data.getResult().getMusePayPwd();
-                    mEggAdapter.getReust(result, musePayPwd);
-                }
-            }
-        });
+        queryPayPwd();
         TempRemoteApiFactory.executeMethod(api.queryMyActivity("3", id, tag, pwd, "1", "20"), new Back<ResponsActivityZhuangpanRecordList>() {
             @Override
             public void onSucceed(ResponsActivityZhuangpanRecordList data) {
@@ -100,6 +83,38 @@ public class ActMyActivity extends TempActivity {
                 }
             }
         });
+    }
+
+    /** The pay-password state that claiming a prize checks; read again when the screen comes back. */
+    private void queryPayPwd() {
+        String id = TempLoginConfig.sf_getSueid();
+        String pwd = TempLoginConfig.sf_getPassWord();
+        String tag = TempLoginConfig.sf_getOnLineKey();
+        TempAction api = TempRemoteApiFactory.createRemoteApi(TempAction.class);
+        TempRemoteApiFactory.executeMethod(api.hasPayPwd(id, pwd, tag), new Back<TempResp>() {
+            @Override
+            public void onSucceed(TempResp data) {
+                if (data.getFlag() == 1) {
+                    result = data.getResult();
+                    mEggAdapter.getReust(result, musePayPwd);
+                }
+            }
+        });
+        TempRemoteApiFactory.executeMethod(api.queryMemberUserInfo(id, pwd, tag), new Back<ResponseUserInfo>() {
+            @Override
+            public void onSucceed(ResponseUserInfo data) {
+                if (data.getFlag() == 1) {
+                    musePayPwd = data.getResult().getMusePayPwd();
+                    mEggAdapter.getReust(result, musePayPwd);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        queryPayPwd();
     }
 
     /** A callback that reports a failed connection and has nothing to do on completion. */
