@@ -145,6 +145,14 @@ public class AccountTest extends AppTestCase {
         assertEquals("广东省广州市天河区", ((TextView) reg.findViewById(R.id.act_register_adress)).getText().toString());
     }
 
+    @Test
+    public void areaPickerLoadsOnceTheAskedPermissionIsGranted() {
+        ActRegister reg = start(ActRegister.class, null);
+        grantAsked(reg);
+        tap(find(picker(reg).getWindow().getDecorView(), "确定"));
+        assertEquals("北京市北京市朝阳区", ((TextView) reg.findViewById(R.id.act_register_adress)).getText().toString());
+    }
+
     /** Taps the area row until the picker, ready once the area tree is loaded, shows. */
     private static Dialog picker(ActRegister reg) {
         waitFor(() -> {

@@ -24,6 +24,12 @@ import com.example.administrator.jufuyuan.activity.mycenter.myactivity.BaseActio
 import com.example.administrator.jufuyuan.util.ColorDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lf.tempcore.tempModule.tempRemotComm.TempRemoteApiFactory;
+import com.squareup.okhttp.Interceptor;
+import com.squareup.okhttp.Request;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -112,6 +118,12 @@ public class BankTest extends AppTestCase {
     public void withdrawsFromTheCardWithThePayPassword() {
         cardAndPwd(true);
         ActCashWithdrawals a = cash("1").get();
+        List<Request> sent = new CopyOnWriteArrayList<>();
+        Interceptor spy = chain -> {
+            sent.add(chain.request());
+            return chain.proceed(chain.request());
+        };
+        TempRemoteApiFactory.getOkHttpClient().interceptors().add(spy);
         assertTrue(texts(a.getWindow().getDecorView()).containsAll(
                 java.util.Arrays.asList("福利领取申请", "中国建设银行", "尾号0123", "立即领取")));
         chooseCard(a);
@@ -126,6 +138,10 @@ public class BankTest extends AppTestCase {
         assertEquals("1", w.get("bankId").getAsString());
         assertEquals("100", w.get("price").getAsString());
         assertEquals("1", w.get("flag").getAsString());
+        TempRemoteApiFactory.getOkHttpClient().interceptors().remove(spy);
+        Request r = sent.stream().filter(q -> q.httpUrl().encodedPath().endsWith("saveMemberEpurseWithdraw.do")).findFirst().get();
+        assertEquals("POST", r.method()); // the password travels in the body, not the address
+        assertNull(r.httpUrl().query());
     }
 
     @Test

@@ -139,6 +139,21 @@ public class HomeTest extends AppTestCase {
     }
 
     @Test
+    public void homeShowsFewerThanThreeHotGoods() {
+        for (String id : new String[]{"3", "4", "5"}) {
+            server.find("goods", "mgooId", id).addProperty("mgooIsHot", "0");
+        }
+        ActMain main = open();
+        View page = main.getWindow().getDecorView();
+        waitFor(() -> texts(page).contains("五常稻花香 5公斤"));
+        settle(100);
+        assertFalse(texts(page).contains("纯牛奶") || texts(page).contains("电饭煲"));
+        assertEquals("正在加载中...", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.lemon_bubble_title))
+                .getText().toString());
+        assertEquals("2", tap(main, R.id.frag_home_hot_good_two_1).getStringExtra("KEY_GOODS_ID"));
+    }
+
+    @Test
     public void advertTapsOpenByType() {
         ActMain main = open();
         ViewPager pager = ((ConvenientBanner) main.findViewById(R.id.frag_home_rollPagerView)).getViewPager();

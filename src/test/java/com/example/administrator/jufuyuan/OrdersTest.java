@@ -46,6 +46,9 @@ public class OrdersTest extends AppTestCase {
         ActStoreBaodan a = startEntry();
         fillRow(a, 0, "13800000000", "100", "纯牛奶", "2");
         click(a.findViewById(R.id.toolbar_menu));
+        View first = ((ViewGroup) a.findViewById(R.id.storecenter_baodan_layout)).getChildAt(0);
+        assertFalse(first.findViewById(R.id.act_store_baodan_edit_name).isFocusable());
+        assertFalse(first.findViewById(R.id.act_store_baodan_edit_number).isFocusable());
         fillRow(a, 1, "13800000000", "200.5", "东北大米", "1");
         click(a.findViewById(R.id.act_baodan_bottom));
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
@@ -80,6 +83,10 @@ public class OrdersTest extends AppTestCase {
         assertFalse(confirm.isShowing());
         click(a.findViewById(R.id.toolbar_menu));
         assertEquals(2, rows.getChildCount());
+        EditText price = (EditText) rows.getChildAt(1).findViewById(R.id.act_store_baodan_edit_price);
+        price.getText().append(".");
+        assertEquals("100.0", text(a, R.id.act_baodan_total_price));
+        price.getText().clear();
         type(rows.getChildAt(1), R.id.act_store_baodan_edit_price, "50.5");
         assertEquals("2", text(a, R.id.act_baodan_user_num));
         assertEquals("150.5", text(a, R.id.act_baodan_total_price));
@@ -98,13 +105,15 @@ public class OrdersTest extends AppTestCase {
         List<String> t = texts(rv);
         assertTrue(t.toString(), t.contains("未支付") && t.contains("-200.0") && t.contains("-80.0"));
         Activity a = (Activity) rv.getContext();
+        int unpaid = rv.getChildAdapterPosition(rv.findContainingItemView(labelled(rv, "支付")));
 
         click(labelled(rv, "支付"));
         Intent i = nextStarted(a);
         assertEquals("BD202405030003", i.getStringExtra("orderNo"));
         assertEquals("120.0", i.getStringExtra("price"));
 
-        click(labelled(rv, "领取积分"));
+        View claim = labelled(rv, "领取积分");
+        click(claim);
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(texts(d.getWindow().getDecorView()).contains("领取200.0积分,需支付0.0元"));
         click(d.findViewById(R.id.dialog_color_jilu_negative));
@@ -112,10 +121,14 @@ public class OrdersTest extends AppTestCase {
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals("2", MallServer.str(order("BD202405020002"), "msacScoreFlag"));
         assertEquals("1400", MallServer.str(demo(), "museScore"));
+
+        // the claim row reused for the unpaid record offers payment
+        rv.getAdapter().bindViewHolder(rv.findContainingViewHolder(claim), unpaid);
+        assertEquals("支付", ((TextView) claim).getText().toString());
     }
 
-    @Test
-    public void loadMoreStopsAtTheServersTotal() {
+    /** 22 more paid records of the demo seller: 25 in all. */
+    private static void moreRecords() {
         for (int k = 0; k < 22; k++) {
             JsonObject o = new JsonObject();
             o.addProperty("msacNo", "T" + k);
@@ -124,6 +137,34 @@ public class OrdersTest extends AppTestCase {
             o.addProperty("msacPrice", 10);
             server.list("storeAccounts").add(o);
         }
+    }
+
+    @Test
+    public void recordsKeepTheirPageAndScrollWhenTheNetworkFails() {
+        moreRecords();
+        RecyclerView rv = startRecords(20);
+        BGARefreshLayout layout = (BGARefreshLayout) ((Activity) rv.getContext()).findViewById(R.id.define_bga_refresh);
+        network(false);
+        layout.beginLoadingMore();
+        later(2100);
+        waitFor(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        network(true);
+        later(500);
+        layout.beginLoadingMore();
+        later(2100);
+        waitFor(() -> rv.getAdapter().getItemCount() == 25);
+
+        network(false);
+        layout.beginRefreshing();
+        later(1900);
+        rv.fling(0, -8000); // a fling back up still runs when the rows are cleared for page 1, which does not come
+        later(300);
+        assertEquals(0, rv.getChildCount());
+    }
+
+    @Test
+    public void loadMoreStopsAtTheServersTotal() {
+        moreRecords();
         RecyclerView rv = startRecords(20);
         BGARefreshLayout layout = (BGARefreshLayout) ((Activity) rv.getContext()).findViewById(R.id.define_bga_refresh);
         layout.beginLoadingMore();

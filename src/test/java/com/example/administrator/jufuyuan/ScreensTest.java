@@ -2,6 +2,7 @@ package com.example.administrator.jufuyuan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 public class ScreensTest extends AppTestCase {
 
@@ -78,7 +80,8 @@ public class ScreensTest extends AppTestCase {
         assertTrue(texts.toString(), texts.contains("发货快，个头均匀") && texts.contains("138****0000"));
         assertFalse(texts.toString(), texts.contains("米香浓郁，回购了"));
 
-        View row = ((RecyclerView) detail.findViewById(R.id.act_good_detail_comments)).findViewHolderForAdapterPosition(0).itemView;
+        RecyclerView comments = (RecyclerView) detail.findViewById(R.id.act_good_detail_comments);
+        View row = comments.findViewHolderForAdapterPosition(0).itemView;
         ((RecyclerView) row.findViewById(R.id.item_pinjia_more_img_rcv)).findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent preview = nextStarted(detail);
         assertEquals(ActImagePreview.class.getName(), preview.getComponent().getClassName());
@@ -87,6 +90,13 @@ public class ScreensTest extends AppTestCase {
         assertEquals(BaseUriConfig.BASE_IMG_URL + "comment1b.png", images.get(1).url);
         Activity pre = open(ActImagePreview.class, preview);
         assertEquals("2/2", ((TextView) pre.findViewById(R.id.temp_image_preview_index)).getText().toString());
+
+        // the row's holder reused: again for this comment one gap between images, then for one without images none
+        RecyclerView strip = (RecyclerView) row.findViewById(R.id.item_pinjia_more_img_rcv);
+        comments.getAdapter().bindViewHolder(comments.getChildViewHolder(row), 0);
+        assertEquals(1, ((List<?>) ReflectionHelpers.getField(strip, "mItemDecorations")).size());
+        comments.getAdapter().bindViewHolder(comments.getChildViewHolder(row), 1);
+        assertNull(strip.getAdapter());
     }
 
     @Test

@@ -166,6 +166,16 @@ public class StoreTest extends AppTestCase {
     }
 
     @Test
+    public void areaPickerLoadsOnceTheAskedPermissionIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActNewStore a = start(ActNewStore.class, null);
+        grantAsked(a);
+        chooseArea(a);
+        assertEquals("北京市北京市朝阳区", ((TextView) a.findViewById(R.id.act_new_store_area)).getText().toString());
+    }
+
+    @Test
     public void firstStepRefusesBadPhoneRefusedUploadMissingFieldAndLoggedOut() {
         ActNewStore a = start(ActNewStore.class, null);
         CheckBox usable = (CheckBox) a.findViewById(R.id.act_new_store_phone_checkbox);

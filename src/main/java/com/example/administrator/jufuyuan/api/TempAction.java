@@ -81,6 +81,7 @@ import com.lf.tempcore.tempResponse.ResponsePay;
 import com.lf.tempcore.tempResponse.ResponseUserInfo;
 import com.lf.tempcore.tempResponse.TempResponse;
 import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.ResponseBody;
 
 import java.util.Map;
 
@@ -101,12 +102,13 @@ public interface TempAction {
     Observable<TempResponse> forgetPwdCode(@Query("phone") String phone);
 
     // 重置登录密码
-    @GET("http://203.0.113.10/jufuyuan/app/public/system/resetPassword.do")
-    Observable<TempResponse> resetPassword(@Query("userName") String userName,
-                                          @Query("musePwd") String musePwd,
-                                          @Query("museOnlineTag") String museOnlineTag,
-                                          @Query("newPwd") String newPwd,
-                                          @Query("code") String code);
+    @FormUrlEncoded
+    @POST("http://203.0.113.10/jufuyuan/app/public/system/resetPassword.do")
+    Observable<TempResponse> resetPassword(@Field("userName") String userName,
+                                          @Field("musePwd") String musePwd,
+                                          @Field("museOnlineTag") String museOnlineTag,
+                                          @Field("newPwd") String newPwd,
+                                          @Field("code") String code);
 
     //修改支付密码
     @FormUrlEncoded
@@ -334,10 +336,11 @@ public interface TempAction {
                                              @Field("museOnlineTag") String museOnlineTag, @Field("mbanId") String mbanId);
 
     // 会员提现
-    @GET("http://203.0.113.10/jufuyuan/app/private/buyer/saveMemberEpurseWithdraw.do")
-    Observable<TempResponse> saveMemberEpurseWithdraw(@Query("bankId") String bankId, @Query("flag") String flag,
-                                                      @Query("price") String price, @Query("museId") String museId,
-                                                      @Query("musePwd") String musePwd, @Query("museOnlineTag") String museOnlineTag);
+    @FormUrlEncoded
+    @POST("http://203.0.113.10/jufuyuan/app/private/buyer/saveMemberEpurseWithdraw.do")
+    Observable<TempResponse> saveMemberEpurseWithdraw(@Field("bankId") String bankId, @Field("flag") String flag,
+                                                      @Field("price") String price, @Field("museId") String museId,
+                                                      @Field("musePwd") String musePwd, @Field("museOnlineTag") String museOnlineTag);
 
     /**********************************意见反馈***************************************************************************/
     // 用户意见反馈
@@ -438,7 +441,7 @@ public interface TempAction {
     // 商品详情网页接口
     @FormUrlEncoded
     @POST("http://203.0.113.10/jufuyuan/app/public/mall/getGoodsDetailWeb.do")
-    Observable<TempAction>  getGoodsDetailWeb( @Field("mgooId") String mgooId);
+    Observable<ResponseBody>  getGoodsDetailWeb( @Field("mgooId") String mgooId);
 
     // 商品详情接口
     @FormUrlEncoded
@@ -811,13 +814,14 @@ public interface TempAction {
     );
 
     //竞拍商家提现
-    @GET("http://203.0.113.10/jufuyuan/app/private/seller/saveMemberEpurseWithdraw.do")
+    @FormUrlEncoded
+    @POST("http://203.0.113.10/jufuyuan/app/private/seller/saveMemberEpurseWithdraw.do")
     Observable<TempResponse>ShangjiasaveMemberEpurseWithdraw(
-            @Query("bankId") String bankId,
-            @Query("price") String price,
-            @Query("museId") String museId,
-            @Query("musePwd") String musePwd,
-            @Query("museOnlineTag") String museOnlineTag
+            @Field("bankId") String bankId,
+            @Field("price") String price,
+            @Field("museId") String museId,
+            @Field("musePwd") String musePwd,
+            @Field("museOnlineTag") String museOnlineTag
     );
 
     /**

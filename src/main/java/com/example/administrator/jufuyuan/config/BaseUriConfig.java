@@ -71,7 +71,7 @@ public class BaseUriConfig {
         if (TextUtils.isEmpty(url)) {
             return "";
         }
-        if (!TextUtils.isEmpty("" + width) && !TextUtils.isEmpty("" + height)) {
+        if (width <= 0 || height <= 0) {
             return BaseUriConfig.BASE_IMG_URL + url;
         } else {
             return BaseUriConfig.BASE_IMG_URL + url + "&imgwidth=" + width + "&imgheight=" + height;

@@ -70,6 +70,8 @@ public class MianGoodsAdapter extends RecyclerView.Adapter<MianGoodsAdapter.Rela
             holder.type_imavage.setImageResource(R.mipmap.nav11);
         }else if (tuijianDatalist.get(position).getMemberUser().getMuseType().equals("3")){
             holder.type_imavage.setImageResource(R.mipmap.nav10);
+        }else {
+            holder.type_imavage.setImageDrawable(null);
         }
 
         final LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -79,6 +81,7 @@ public class MianGoodsAdapter extends RecyclerView.Adapter<MianGoodsAdapter.Rela
         } else {
             lp.setMargins(margin_horizontal / 2, margin_horizontal / 2,margin_horizontal, margin_horizontal / 2);
         }
+        holder.itemView.setLayoutParams(lp);
 
         setOnListtener(holder);
     }

@@ -46,12 +46,18 @@ public class MyActivityChenfangLeiViewAdapter extends RecyclerView.Adapter<MyAct
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         if (NullUtils.isNotEmpty(mListData.get(position).getMgooName())){
             holder.mTextView.setText(mListData.get(position).getMgooName());
+        } else {
+            holder.mTextView.setText("");
         }
         if (NullUtils.isNotEmpty(mListData.get(position).getMgooScore())){
             holder.ordertitle_tv.setText(mListData.get(position).getMgooScore());
+        } else {
+            holder.ordertitle_tv.setText("");
         }
         if (NullUtils.isNotEmpty(mListData.get(position).getMgooOrigPrice())){
             holder.integralnum_tv.setText(mListData.get(position).getMgooOrigPrice());
+        } else {
+            holder.integralnum_tv.setText("");
         }
         if (NullUtils.isNotEmpty(mListData.get(position).getMgooContent())){
             holder.progress_tv.setText("x1");
@@ -61,6 +67,8 @@ public class MyActivityChenfangLeiViewAdapter extends RecyclerView.Adapter<MyAct
             setImageURI(Uri.parse
                     (BaseUriConfig.makeImageUrl
                             ("http://203.0.113.10/shop/common/file/download.do?storeFileName="+mListData.get(position).getMgooImage())));
+        } else {
+            holder.mImagview.setImageURI((Uri) null);
         }
 
         setOnListtener(holder);

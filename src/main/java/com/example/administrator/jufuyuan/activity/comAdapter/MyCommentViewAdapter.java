@@ -78,9 +78,12 @@ public class MyCommentViewAdapter extends RecyclerView.Adapter<MyCommentViewAdap
         if (NullUtils.isNotEmpty(mListData.get(position).getMgcoContent())) {
             holder.item_pinjia_content.setText(mListData.get(position).getMgcoContent());
         }
-        // The image strip is built only when the comma-separated image string is non-empty.
+        // The image strip is built only when the comma-separated image string is non-empty;
+        // otherwise a reused holder's strip is emptied.
         if (NullUtils.isNotEmpty(mListData.get(position).getMgcoImageMore())) {
             initRcvMoreImg(holder.item_pinjia_more_img_rcv, mListData.get(position).getMgcoImageMore());
+        } else {
+            holder.item_pinjia_more_img_rcv.setAdapter(null);
         }
         // Listeners are attached on every bind, and only if one was registered before this row was
         // bound.
@@ -119,16 +122,19 @@ public class MyCommentViewAdapter extends RecyclerView.Adapter<MyCommentViewAdap
      * 初始化+监听
      */
     private void initRcvMoreImg(BetterRecyclerView lv, String mgcoImageMore) {
-        // Splits on commas. For example, "a.jpg,b.jpg" gives two entries. An empty result returns
-        // before the strip is configured.
+        // Splits on commas. For example, "a.jpg,b.jpg" gives two entries. An empty result empties
+        // the strip and returns before it is configured.
         final List<String> imgList = TempStringUtils.stringToList(mgcoImageMore, ",");
         if (NullUtils.isEmpty(imgList)) {
+            lv.setAdapter(null);
             return;
         }
 
-        // Horizontal strip with a transparent 10-unit gap between images.
-        lv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        lv.addItemDecoration(new TempRVDividerDecoration(Color.parseColor("#00000000"), 10));
+        // Horizontal strip with a transparent 10-unit gap between images, set up once per holder.
+        if (lv.getLayoutManager() == null) {
+            lv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+            lv.addItemDecoration(new TempRVDividerDecoration(Color.parseColor("#00000000"), 10));
+        }
         TempRVCommonAdapter<String> imgAdapter = new TempRVCommonAdapter<String>(mContext, R.layout.item_pinjia_more_img) {
             @Override
             public void bindItemValues(TempRVHolder holder, String s) {

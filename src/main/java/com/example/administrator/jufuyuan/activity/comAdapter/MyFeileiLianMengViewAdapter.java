@@ -60,14 +60,15 @@ public class MyFeileiLianMengViewAdapter extends RecyclerView.Adapter<MyFeileiLi
         holder.lianmeng_content.setText(mListData.get(position).getMstoContent());
 
         // Requires getMemberUser() and its type to be non-null. Only "2" and "3" pick a badge. Any
-        // other value leaves the badge a recycled row already had.
+        // other value clears the badge a recycled row already had.
         if (mListData.get(position).getMemberUser().getMuseType().equals("2")) {
             holder.lianmeng_type.setImageResource(R.mipmap.nav11);
         } else if (mListData.get(position).getMemberUser().getMuseType().equals("3")) {
             holder.lianmeng_type.setImageResource(R.mipmap.nav10);
+        } else {
+            holder.lianmeng_type.setImageDrawable(null);
         }
-        // With no store image name, the holder keeps its current controller and whatever image it
-        // was showing.
+        // With no store image name, the holder's image is cleared.
         if (!TextUtils.isEmpty(mListData.get(position).getMstoImage())) {
             ImageRequest imageRequest = null;
             // Decoding at 150x150 keeps bitmaps small for list cells. Auto-rotate applies the
@@ -87,6 +88,8 @@ public class MyFeileiLianMengViewAdapter extends RecyclerView.Adapter<MyFeileiLi
                             .build();
 
             holder.lianmeng_imageview.setController(pc);
+        } else {
+            holder.lianmeng_imageview.setImageURI((Uri) null);
         }
         setOnListtener(holder);
     }

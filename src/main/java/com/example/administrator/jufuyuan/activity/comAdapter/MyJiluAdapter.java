@@ -57,15 +57,23 @@ public class MyJiluAdapter extends RecyclerView.Adapter<MyJiluAdapter.ViewHolder
         // - replace the contents of the view with that element
         if (!TextUtils.isEmpty(mListData.get(position).getMsacPhone())) {
             holder.mTextView.setText(mListData.get(position).getMsacPhone());
+        } else {
+            holder.mTextView.setText("");
         }
         if (!TextUtils.isEmpty(mListData.get(position).getMsacGoodsName())) {
             holder.jilu_name.setText(mListData.get(position).getMsacGoodsName());
+        } else {
+            holder.jilu_name.setText("");
         }
         if (!TextUtils.isEmpty(mListData.get(position).getMsacGoodsNumber())) {
             holder.jilu_number.setText("x" + mListData.get(position).getMsacGoodsNumber());
+        } else {
+            holder.jilu_number.setText("");
         }
         if (!TextUtils.isEmpty(mListData.get(position).getMsacTime())) {
             holder.jilu_time.setText(mListData.get(position).getMsacTime());
+        } else {
+            holder.jilu_time.setText("");
         }
         // Status "1" marks an unpaid record. The click handler below branches on this button's
         // text, so the label set here also decides what a tap does.
@@ -218,7 +226,7 @@ public class MyJiluAdapter extends RecyclerView.Adapter<MyJiluAdapter.ViewHolder
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(mContext, "网络连接失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

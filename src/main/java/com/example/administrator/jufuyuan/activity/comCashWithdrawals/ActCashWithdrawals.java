@@ -255,6 +255,7 @@ public class ActCashWithdrawals extends TempActivity implements ViewActMyCashPwI
             @Override
             public void onError(Throwable e) {
                 dismissProgressDialog();
+                showConnectedFaildToast();
             }
         });
     }
@@ -281,6 +282,7 @@ public class ActCashWithdrawals extends TempActivity implements ViewActMyCashPwI
             @Override
             public void onError(Throwable e) {
                 dismissProgressDialog();
+                showConnectedFaildToast();
             }
         });
     }
@@ -387,7 +389,7 @@ public class ActCashWithdrawals extends TempActivity implements ViewActMyCashPwI
 
             @Override
             public void onError(Throwable e) {
-
+                showConnectedFaildToast();
             }
         });
     }

@@ -298,7 +298,9 @@ public class FragIndex extends TempFragment implements ViewFragIndexI {
     public void onResume() {
         super.onResume();
 
-        requestLocationInfo();
+        if (EasyPermissions.hasPermissions(getActivity(), permissions)) {
+            requestLocationInfo();
+        }
 
 
         //开始自动翻页
@@ -365,6 +367,7 @@ public class FragIndex extends TempFragment implements ViewFragIndexI {
 //大转盘
             case R.id.huodong_zhuanpan_layout:
 
+                megoStatus = "";
                 if (beanbaodanList != null) {
                     for(int i = 0;i<beanbaodanList.size();i++){
                         if(beanbaodanList.get(i).getMegoId().equals("2")){
@@ -384,6 +387,7 @@ public class FragIndex extends TempFragment implements ViewFragIndexI {
                 break;
 //砸金蛋
             case R.id.huodong_jindan_layout:
+                megoStatus = "";
                 if (beanbaodanList != null) {
                     for(int i = 0;i<beanbaodanList.size();i++){
                         if(beanbaodanList.get(i).getMegoId().equals("3")){
@@ -555,7 +559,7 @@ public class FragIndex extends TempFragment implements ViewFragIndexI {
     public void queryHotGoodsListSuccess(ResponseHotGoods data) {
 
         hotGoodIds = new ArrayList<>();
-        if (!TextUtils.isEmpty(data.getResult().getRows().get(0).getMgooId())) {
+        if (data.getResult().getRows().size() > 0 && !TextUtils.isEmpty(data.getResult().getRows().get(0).getMgooId())) {
             hotGoodIds.add(data.getResult().getRows().get(0).getMgooId());
             if (NullUtils.isNotEmpty(data.getResult().getRows().get(0).getMgooName()))
                 frag_home_hot_good_content.setText(data.getResult().getRows().get(0).getMgooName());
@@ -567,7 +571,7 @@ public class FragIndex extends TempFragment implements ViewFragIndexI {
         }
 
 
-        if (!TextUtils.isEmpty(data.getResult().getRows().get(1).getMgooId())) {
+        if (data.getResult().getRows().size() > 1 && !TextUtils.isEmpty(data.getResult().getRows().get(1).getMgooId())) {
             hotGoodIds.add(data.getResult().getRows().get(1).getMgooId());
 
             if (NullUtils.isNotEmpty(data.getResult().getRows().get(1).getMgooContent()))
@@ -579,7 +583,7 @@ public class FragIndex extends TempFragment implements ViewFragIndexI {
 
         }
 
-        if (!TextUtils.isEmpty(data.getResult().getRows().get(2).getMgooId())) {
+        if (data.getResult().getRows().size() > 2 && !TextUtils.isEmpty(data.getResult().getRows().get(2).getMgooId())) {
             hotGoodIds.add(data.getResult().getRows().get(2).getMgooId());
             if (NullUtils.isNotEmpty(data.getResult().getRows().get(2).getMgooContent()))
                 frag_home_hot_good_conent_thress.setText(data.getResult().getRows().get(2).getMgooContent());

@@ -78,7 +78,7 @@ public class AdapterTuijianGridview extends BaseAdapter {
             holder.type_imavage.setImageResource(R.drawable.temp_image_default);
         }else if(tuijianDatalist.get(position).getMemberUser().getMuseType().equals("3")){
             holder.type_imavage.setImageResource(R.drawable.temp_image_default);
-        }
+        }else holder.type_imavage.setImageDrawable(null);
         return convertView;
     }
 

@@ -262,8 +262,8 @@ public class ActAddBankCard extends TempActivity {
                 mbanCardBack = mbanCard.substring(Math.max(0, mbanCard.length()-4),mbanCard.length());
 
                 // Checks mbanName, not bank_id's text; it is set only by the intent or a choice in
-                // the popup list.
-                if(TextUtils.isEmpty(mbanName)){
+                // the popup list. mbanBankId is empty until the bank list names that bank.
+                if(TextUtils.isEmpty(mbanName) || TextUtils.isEmpty(mbanBankId)){
                     Toast.makeText(this,"开户行不能为空!",Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -131,7 +131,7 @@ public class ActRegister extends TempActivity implements
                     if (!shouldShowRequestPermissionRationale(Manifest.
                             permission.WRITE_EXTERNAL_STORAGE) &&
                             !shouldShowRequestPermissionRationale(
-                                    Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                    Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         new AlertDialog.Builder(this)
                                 .setMessage("您需要允许内存卡使用权限，才能正常使用当前功能！")
                                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -182,6 +182,21 @@ public class ActRegister extends TempActivity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        //授权后开启线程
+        if (requestCode == 100 && grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    initPicker(0,parent0Id);
+                }
+            }).start();
+        }
     }
 
     @OnClick({R.id.act_register_btn, R.id.act_register_get_code,R.id.act_register_adress,R.id.yonghuxie_ly})
@@ -360,7 +375,6 @@ public class ActRegister extends TempActivity implements
     @Override
     public void setTitle(String title) {
         mActRegisterBtn.setEnabled(true);
-        super.dismissProgressDialog();
     }
 
     @Override
@@ -392,6 +406,14 @@ public class ActRegister extends TempActivity implements
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTempDbAreaHelper != null) {
+            mTempDbAreaHelper.destory();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -80,14 +80,14 @@ public class PreActRegisterImpl implements PreActRegisterI {
             @Override
             public void onCompleted() {
                 if (mViewActRegisterI != null) {
-                    mViewActRegisterI.setTitle("11");
+                    mViewActRegisterI.dismissPro();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 if (mViewActRegisterI != null) {
-                    mViewActRegisterI.setTitle("11");
+                    mViewActRegisterI.dismissPro();
                 }
             }
         });

@@ -174,8 +174,8 @@ public class ActNewStore extends TempActivity implements TempPKHandler {
     }
     /**
      * The helper is created before any branch because initPicker uses it on a worker thread. When
-     * the dialog branch is taken, this method returns without loading the areas, so pvOptions
-     * stays null and the area row click does nothing.
+     * the dialog branch is taken, the areas are loaded in onRequestPermissionsResult once both
+     * permissions are granted.
      */
     private void prepareAreaSelect() {
         mTempDbAreaHelper = new TempDbAreaHelper(this);
@@ -186,7 +186,7 @@ public class ActNewStore extends TempActivity implements TempPKHandler {
                     checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // When a rationale is due, no dialog is shown and loading starts anyway.
                 if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
-                        shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
 
                 } else {
                     // 没有权限 申请权限
@@ -627,6 +627,21 @@ public class ActNewStore extends TempActivity implements TempPKHandler {
     private ArrayList<ArrayList<ArrayList<TempAreaBean>>> items3 = new ArrayList<>();
     private String areaName;
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 授权后 加载地区
+        if (requestCode == 100 && grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    initPicker(0, parent0Id);
+                }
+            }).start();
+        }
+    }
+
     /**
      * 查询数据，准备解析
      *
@@ -764,10 +779,12 @@ public class ActNewStore extends TempActivity implements TempPKHandler {
 
     @Override
     protected void onDestroy() {
-        // Clears the file cached for the last capture before the activity goes away.
+        // Clears the file cached for the last capture and closes the area database before the
+        // activity goes away.
         if (getPkParams() != null) {
             TempPKHelper.clearCachedByUri(getPkParams().uri);
         }
+        if (mTempDbAreaHelper != null) mTempDbAreaHelper.destory();
         super.onDestroy();
     }
     private final int FIRST_REQUEST_DANWEI = 0x7;

@@ -80,8 +80,9 @@ public class ActIntegraToOther extends TempActivity implements ViewActJiluPwI, B
             switch (msg.what) {
                 case 0:
                     // Cleared before the request so the page-1 reply replaces the list instead of
-                    // appending to it.
+                    // appending to it. The adapter is told at once, so no stale row is bound.
                     mListData.clear();
+                    mRecyclerAdapter.notifyDataSetChanged();
                     setData();
                     if (mBGARefreshLayout != null) {
                         mBGARefreshLayout.endRefreshing();
@@ -266,12 +267,16 @@ public class ActIntegraToOther extends TempActivity implements ViewActJiluPwI, B
 
     @Override
     public void toast(String message) {
-
+        showToast(message);
     }
 
     @Override
     public void showConntectError() {
-
+        // 加载更多失败，下次重新请求这一页
+        if (ALLSUM > 1) {
+            ALLSUM = ALLSUM - 1;
+        }
+        showConnectedFaildToast();
     }
     private void getProjectArgsInfo() {
         // The dialog is closed in onCompleted or onError. A flag other than 1 only shows the
@@ -284,6 +289,7 @@ public class ActIntegraToOther extends TempActivity implements ViewActJiluPwI, B
                     public void onSucceed(ResponsBilie data) {
                         if (data.getFlag() == 1) {
                             bilietype=data.getResult().getProaSellerScoreRate();
+                            mRecyclerAdapter.type(bilietype);
 
                         } else {
                             showToast(data.getMsg());

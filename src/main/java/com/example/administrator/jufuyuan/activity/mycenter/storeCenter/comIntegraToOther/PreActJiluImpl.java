@@ -46,6 +46,7 @@ public class PreActJiluImpl implements PreActJiluPwI {
 
                         if(mViewActForgetI!=null){
                             mViewActForgetI.dismissPro();
+                            mViewActForgetI.showConntectError();
                         }
                     }
                 });
@@ -81,6 +82,7 @@ public class PreActJiluImpl implements PreActJiluPwI {
 
                         if(mViewActForgetI!=null){
                             mViewActForgetI.dismissPro();
+                            mViewActForgetI.showConntectError();
                         }
                     }
                 });

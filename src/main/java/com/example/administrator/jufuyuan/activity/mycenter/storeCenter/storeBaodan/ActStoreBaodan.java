@@ -460,11 +460,13 @@ public class ActStoreBaodan extends JFYActivity {
      * 进行添加布局
      */
     private void addPic(final int position) {
-        // Freeze the previous row's phone and price fields. The fields are then repointed to the
-        // new row, so the watchers below always edit the newest row.
+        // Freeze the previous row's fields. The fields are then repointed to the new row, so the
+        // watchers below always edit the newest row.
         if (act_store_baodan_edit_phone != null || act_store_baodan_edit_price != null) {
             act_store_baodan_edit_phone.setFocusable(false);
             act_store_baodan_edit_price.setFocusable(false);
+            act_store_baodan_edit_name.setFocusable(false);
+            act_store_baodan_edit_number.setFocusable(false);
             act_store_baodan_edit_phone = null;
             act_store_baodan_edit_price = null;
         }
@@ -637,8 +639,8 @@ public class ActStoreBaodan extends JFYActivity {
      */
     private boolean upPriceData() {
         String price = act_store_baodan_edit_price.getText().toString().trim();
-        // An emptied field becomes "0.0" so the total parse never sees an empty string.
-        if (NullUtils.isEmpty(price)) {
+        // An emptied field, or a lone decimal point, becomes "0.0" so the total parse never fails.
+        if (NullUtils.isEmpty(price) || price.equals(".")) {
             price = "0.0";
         }
         beanbaodanList.get(beanbaodanList.size() - 1).setPrice(price);
