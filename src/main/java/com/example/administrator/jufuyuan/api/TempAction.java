@@ -145,7 +145,7 @@ public interface TempAction {
     // 登录
     @FormUrlEncoded
     @POST("http://203.0.113.10/jufuyuan/app/public/system/userLogin.do")
-    Observable<ResponseLoginInfo> userLogin(@Field(("museUserName")) String museUserName, @Field("musePwd") String musePwd);
+    Observable<ResponseLoginInfo> userLogin(@Field("museUserName") String museUserName, @Field("musePwd") String musePwd);
 
     // 注册
     @FormUrlEncoded
@@ -295,7 +295,7 @@ public interface TempAction {
     // 获取福源商城商家列表
     @FormUrlEncoded
     @POST("http://203.0.113.10/jufuyuan/app/private/buyer/queryMyRecommentList.do")
-    Observable<ResponsMyRecommentList>qqueryMyRecommentList(@Field("museId") String museId, @Field("museOnlineTag") String museOnlineTag,
+    Observable<ResponsMyRecommentList>queryMyRecommentList(@Field("museId") String museId, @Field("museOnlineTag") String museOnlineTag,
                                                             @Field("musePwd") String musePwd, @Field("page") String page, @Field("pageSize") String pageSize);
 
     /** 安全管理 **/
@@ -360,7 +360,7 @@ public interface TempAction {
 
     //平台银行卡信息
     @GET("http://203.0.113.10/jufuyuan/app/public/buyer/getSysBank.do")
-    Observable<ResponsBank>faBankqList();
+    Observable<ResponsBank>getSysBank();
 
     // 常见问题
     @GET("http://203.0.113.10/jufuyuan/app/public/mall/faqList.do")
@@ -502,7 +502,7 @@ public interface TempAction {
                                                                        @Field("msadReceiverName") String msadReceiverName,
                                                                        @Field("museId") String museId,
                                                                        @Field("musePwd") String musePwd,
-                                                                       @Field("museOnlineTag") String museOInfo,
+                                                                       @Field("museOnlineTag") String museOnlineTag,
                                                                        @Field("msadIsDefault")  String msadIsDefault
     );
     //查询商圈商家
@@ -521,13 +521,13 @@ public interface TempAction {
     @POST("http://203.0.113.10/jufuyuan/app/private/mall/setDefaultMallShippingAddress.do?")
     Observable<TempResponse> setDefaultMallShippingAddress(@Field("museId") String museId,
                                                            @Field("musePwd") String musePwd,
-                                                           @Field("museOnlineTag") String museOInfo,
+                                                           @Field("museOnlineTag") String museOnlineTag,
                                                            @Field("msadId") String msadId
     );
     // 查询收货地址信息
     @GET("http://203.0.113.10/jufuyuan/app/private/mall/queryMallShippingAddressById.do?")
     Observable<ResponseQueryMallShippingAddressById> queryMallShippingAddressById
-    (@Query("museId") String museId, @Query("musePwd") String musePwd, @Query("museOnlineTag") String museOInfo,
+    (@Query("museId") String museId, @Query("musePwd") String musePwd, @Query("museOnlineTag") String museOnlineTag,
      @Query("msadId")String msadId);
 
     // 修改收货地址信息
@@ -609,7 +609,7 @@ public interface TempAction {
     @GET("http://203.0.113.10/jufuyuan/app/private/mall/queryMallMessageCenter.do?")
     Observable<ResponseQueryMallMessageCenter> queryMallMessageCenter(@Query("museId") String museId,
                                                                       @Query("musePwd") String musePwd,
-                                                                      @Query("museOnlineTag") String museOInfo,
+                                                                      @Query("museOnlineTag") String museOnlineTag,
                                                                       @Query("page")String page,
                                                                       @Query("pageSize") String pageSize
     );
@@ -621,7 +621,7 @@ public interface TempAction {
                                                          @Field("mstolat")String mstolat,
                                                          @Field("page")String page,
                                                          @Field("pageSize")String pageSize,
-                                                         @Field("mstoAreaId")String mstoAeaId
+                                                         @Field("mstoAreaId")String mstoAreaId
 
     );
     //商店热门搜索
@@ -879,7 +879,7 @@ public interface TempAction {
      **/
     @Multipart
     @POST("http://203.0.113.10/jufuyuan/common/file/uploadUEImg.do")
-    Observable<ResponseUploadUEImg> uploadUEImg( @PartMap Map<String, RequestBody> kkey);
+    Observable<ResponseUploadUEImg> uploadUEImg( @PartMap Map<String, RequestBody> parts);
 
     //保存会员信息
     @FormUrlEncoded

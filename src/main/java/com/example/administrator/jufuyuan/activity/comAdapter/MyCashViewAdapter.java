@@ -98,10 +98,10 @@ public class MyCashViewAdapter extends RecyclerView.Adapter<MyCashViewAdapter.My
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int postion);//点击
+        void onItemClick(View view, int position);//点击
 
-        void onItemLongClick(View view, int postion);//长按
+        void onItemLongClick(View view, int position);//长按
 
-        void ondeteleChange(String selectCount);//选中的银行卡id
+        void ondeteleChange(String bankId);//选中的银行卡id
     }
 }

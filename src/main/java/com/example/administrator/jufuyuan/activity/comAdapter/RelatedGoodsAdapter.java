@@ -78,8 +78,8 @@ public class RelatedGoodsAdapter extends RecyclerView.Adapter<RelatedGoodsAdapte
      * 用于RecyclerView的CallBack
      */
     public interface OnItemClickListener {
-        void onItemClick(View view, int postion);//点击
+        void onItemClick(View view, int position);//点击
 
-        void onItemLongClick(View view, int postion);//长按
+        void onItemLongClick(View view, int position);//长按
     }
 }

@@ -92,7 +92,7 @@ public class ActCashWithdrawals extends TempActivity implements ViewActMyCashPwI
         setRecyclerView();
         mRecyclerAdapter = new MyCashViewAdapter(this, mListData);
         mRecyclerView.setAdapter(mRecyclerAdapter);
-        queryMemberMuseEpurseInfoById1();
+        queryPayPwdInfo();
 
     }
 
@@ -143,7 +143,7 @@ public class ActCashWithdrawals extends TempActivity implements ViewActMyCashPwI
             }
         }
         myInput();
-        act_edittext_ed.addTextChangedListener(textWatcher2);
+        act_edittext_ed.addTextChangedListener(priceWatcher);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class ActCashWithdrawals extends TempActivity implements ViewActMyCashPwI
     @Override
     protected void onRestart() {
         super.onRestart();
-        queryMemberMuseEpurseInfoById1();
+        queryPayPwdInfo();
         mPrestener.MyScoreRecord(TempLoginConfig.sf_getSueid(), TempLoginConfig.sf_getOnLineKey(), TempLoginConfig.sf_getPassWord());
     }
 
@@ -176,7 +176,7 @@ public class ActCashWithdrawals extends TempActivity implements ViewActMyCashPwI
 
             case R.id.act_login_btn:
                 price = act_edittext_ed.getText().toString().trim();
-                int doubleprice;
+                int amount;
                 //检查银行卡号
                 if (TextUtils.isEmpty(bannkid)) {
                     Toast.makeText(this, "请选择银行卡!", Toast.LENGTH_SHORT).show();
@@ -187,8 +187,8 @@ public class ActCashWithdrawals extends TempActivity implements ViewActMyCashPwI
                     Toast.makeText(this, "金额不能为空!", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                doubleprice = Integer.parseInt(price);
-                if (doubleprice % 100 != 0) {
+                amount = Integer.parseInt(price);
+                if (amount % 100 != 0) {
                     Toast.makeText(this, "只能是100的整数!", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -223,7 +223,7 @@ public class ActCashWithdrawals extends TempActivity implements ViewActMyCashPwI
                     if (flag.equals("9")) {
                         querysaveMallStoreAccount();
                     } else {
-                        queryMemberMuseEpurseInfoById();
+                        saveMemberEpurseWithdraw();
                     }
                 } else {
                     Toast.makeText(ActCashWithdrawals.this, "支付密码错误", Toast.LENGTH_SHORT).show();
@@ -234,7 +234,7 @@ public class ActCashWithdrawals extends TempActivity implements ViewActMyCashPwI
         });
     }
 
-    private void queryMemberMuseEpurseInfoById() {
+    private void saveMemberEpurseWithdraw() {
         showProgressDialog(false);
         TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class).saveMemberEpurseWithdraw(bannkid, flag, price, TempLoginConfig.sf_getSueid(), TempLoginConfig.sf_getPassWord(), TempLoginConfig.sf_getOnLineKey()), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
             @Override
@@ -323,8 +323,8 @@ public class ActCashWithdrawals extends TempActivity implements ViewActMyCashPwI
             }
 
             @Override
-            public void ondeteleChange(String selectCount) {
-                bannkid = selectCount;
+            public void ondeteleChange(String bankId) {
+                bannkid = bankId;
             }
         });
     }
@@ -350,7 +350,7 @@ public class ActCashWithdrawals extends TempActivity implements ViewActMyCashPwI
     }
 
 
-    private void queryMemberMuseEpurseInfoById1() {
+    private void queryPayPwdInfo() {
 
         TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class)
                 .hasPayPwd(TempLoginConfig.sf_getSueid(), TempLoginConfig.sf_getPassWord(), TempLoginConfig.sf_getOnLineKey()), new TempRemoteApiFactory.OnCallBack<TempResp>() {
@@ -423,7 +423,7 @@ public class ActCashWithdrawals extends TempActivity implements ViewActMyCashPwI
         });
     }
 
-    private TextWatcher textWatcher2 = new TextWatcher() {
+    private TextWatcher priceWatcher = new TextWatcher() {
 
         private CharSequence charSequence;
 
@@ -458,8 +458,8 @@ public class ActCashWithdrawals extends TempActivity implements ViewActMyCashPwI
             act_baodan_user_num.setVisibility(View.GONE);
 
         }
-        int f = (int) TempBigDecimalUtils.sub(Double.parseDouble(price), TempBigDecimalUtils.mull(Double.parseDouble(price), bilietype));
-        act_baodan_user_price.setText(f + "");
+        int actualAmount = (int) TempBigDecimalUtils.sub(Double.parseDouble(price), TempBigDecimalUtils.mull(Double.parseDouble(price), bilietype));
+        act_baodan_user_price.setText(actualAmount + "");
         return true;
     }
 }

@@ -75,7 +75,7 @@ public class ActAddBankCard extends TempActivity {
     LinearLayout kanhuhang_ly;
     View contentView;
     private PopupWindow popMenu;
-    private List<ResponsBank.ResultEntity> goodsList = new ArrayList<>();
+    private List<ResponsBank.ResultEntity> bankList = new ArrayList<>();
     private RecyclerView mPopRecyclerView = null;
 
 
@@ -102,7 +102,7 @@ public class ActAddBankCard extends TempActivity {
 
     @Override
     protected void findViews() {
-        que();
+        queryMemberUserInfo();
         changxunyinhangka();
     }
 
@@ -119,9 +119,9 @@ public class ActAddBankCard extends TempActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Overwritten by que() once its response arrives.
+        // Overwritten by queryMemberUserInfo() once its response arrives.
         type="2";
-        que();
+        queryMemberUserInfo();
     }
 
     @Override
@@ -275,9 +275,9 @@ public class ActAddBankCard extends TempActivity {
                 // not send duplicate requests.
                 act_sumbit_btn.setEnabled(false);
                 if(!TextUtils.isEmpty(mbanId)){
-                    queryMemberMuseEpurseInfoByIdUdata();
+                    updateMemberBank();
                 }else{
-                    queryMemberMuseEpurseInfoById();
+                    addMemberBank();
                 }
                 break;
             default:
@@ -290,7 +290,7 @@ public class ActAddBankCard extends TempActivity {
     /**
      * 添加用户银行卡
      */
-    private void queryMemberMuseEpurseInfoById() {
+    private void addMemberBank() {
         showProgressDialog(false);
         TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class).saveAddMemberBank(   mbanBankId,
                 mbanCard, mbanCardBack,
@@ -331,7 +331,7 @@ public class ActAddBankCard extends TempActivity {
     /**
      * 修改用户银行卡
      */
-    private void queryMemberMuseEpurseInfoByIdUdata() {
+    private void updateMemberBank() {
         showProgressDialog(false);
         TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class).updateMemberBank(
                 mbanId,
@@ -375,7 +375,7 @@ public class ActAddBankCard extends TempActivity {
      */
 
 
-    private void que(){
+    private void queryMemberUserInfo(){
         TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class).queryMemberUserInfo(
 
                 TempLoginConfig.sf_getSueid(),
@@ -422,18 +422,18 @@ public class ActAddBankCard extends TempActivity {
      */
 
     private void changxunyinhangka() {
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class).faBankqList(
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class).getSysBank(
         ), new TempRemoteApiFactory.OnCallBack<ResponsBank>() {
             @Override
             public void onSucceed(ResponsBank data) {
                 if (data.getFlag() == 1) {
-                    goodsList = data.getResult();
+                    bankList = data.getResult();
                     // In edit mode this takes the id of the list entry whose name equals mbanName.
                     // If several match, the last one wins; if none match, mbanBankId stays "".
                     if(!TextUtils.isEmpty(mbanId)){
-                        for (int i = 0; i <goodsList.size(); i++) {
-                            if(mbanName.equals(goodsList.get(i).getSbanName())){
-                                mbanBankId=goodsList.get(i).getSbanId();
+                        for (int i = 0; i <bankList.size(); i++) {
+                            if(mbanName.equals(bankList.get(i).getSbanName())){
+                                mbanBankId=bankList.get(i).getSbanId();
                             }
                         }
                     }
@@ -459,7 +459,7 @@ public class ActAddBankCard extends TempActivity {
      * 弹出开户行选择列表
      */
     private void initPopMenu() {
-        // A new popup is built on each tap over the current goodsList. If the bank list has not
+        // A new popup is built on each tap over the current bankList. If the bank list has not
         // loaded yet, the list is empty.
         contentView = View.inflate(ActAddBankCard.this, R.layout.robparking_header_popupwindow, null);
 
@@ -474,7 +474,7 @@ public class ActAddBankCard extends TempActivity {
 
         //初始化列表的view
         LinearLayoutManager layoutManager = new LinearLayoutManager(ActAddBankCard.this);
-        final RelatedGoodsAdapter adapter = new RelatedGoodsAdapter(ActAddBankCard.this, goodsList);
+        final RelatedGoodsAdapter adapter = new RelatedGoodsAdapter(ActAddBankCard.this, bankList);
         mPopRecyclerView.setAdapter(adapter);
         mPopRecyclerView.setLayoutManager(layoutManager);
 
@@ -485,9 +485,8 @@ public class ActAddBankCard extends TempActivity {
             public void onItemClick(View v, int position) {
                 // Stores both id and name; the add and update requests send mbanBankId, and the
                 // submit check needs mbanName.
-                mbanBankId = goodsList.get(position).getSbanId();
-                mbanName = goodsList.get(position).getSbanName();
-              String s2= mbanBankId+mbanName+"66";
+                mbanBankId = bankList.get(position).getSbanId();
+                mbanName = bankList.get(position).getSbanName();
                 bank_id.setText(""+mbanName);
                 popMenu.dismiss();
 
