@@ -33,7 +33,7 @@ public class MyJiluAdapter extends RecyclerView.Adapter<MyJiluAdapter.ViewHolder
     private Context mContext;
     private String mType = "0";
     // 领取积分时的支付倍率，为0时直接领取
-    private double mfalg = 0.18;
+    private double mScoreRate = 0.18;
     // Provide a suitable constructor (depends on the kind of dataset)
     public MyJiluAdapter(Context context, List<ResponsJuluRecord.ResultEntity.RowsEntity> datas) {
         this.mListData = datas;
@@ -149,19 +149,19 @@ public class MyJiluAdapter extends RecyclerView.Adapter<MyJiluAdapter.ViewHolder
      * Holds the last computed payment amount. The dialog's pay button reads it after the dialog is
      * shown.
      */
-    String mpirice = "";
+    String mPayAmount = "";
 
     public void showTextDialog(final Context mContext, final int position, double price, double msacOriginalPrice) {
 
         // Amount to pay is rate × price. For example, a price of 100 at the default 0.18 gives 18.
-        mpirice = "" + TempBigDecimalUtils.mull(mfalg, price);
+        mPayAmount = "" + TempBigDecimalUtils.mull(mScoreRate, price);
 
         final ColorDialogJilu dialog = new ColorDialogJilu(mContext);
         dialog.setColor("#ffffff");
         dialog.setAnimationEnable(true);
         dialog.setTitle("领取积分");
         dialog.setCancelable(true);
-        dialog.setContentText("领取" + msacOriginalPrice + "积分,需支付" + mpirice + "元");
+        dialog.setContentText("领取" + msacOriginalPrice + "积分,需支付" + mPayAmount + "元");
         dialog.setCanceledOnTouchOutside(true);
         // The positive slot is labelled cancel and only dismisses. The negative slot is labelled
         // pay and performs the action.
@@ -177,10 +177,10 @@ public class MyJiluAdapter extends RecyclerView.Adapter<MyJiluAdapter.ViewHolder
                     public void onClick(ColorDialogJilu dialog) {
                         // A rate of 0 claims directly through the server instead of opening the
                         // payment screen.
-                        if (mfalg == 0) {
+                        if (mScoreRate == 0) {
                             huokuangpay(mContext, mListData.get(position).getMsacNo());
                         } else {
-                            ActPayment.startActivityIntent(mContext, mListData.get(position).getMsacNo(), "" + mpirice, "领取积分");
+                            ActPayment.startActivityIntent(mContext, mListData.get(position).getMsacNo(), "" + mPayAmount, "领取积分");
                         }
                         dialog.dismiss();
                     }
@@ -192,8 +192,8 @@ public class MyJiluAdapter extends RecyclerView.Adapter<MyJiluAdapter.ViewHolder
      * Sets the claim payment rate used by showTextDialog. 0 switches claiming to the direct server
      * call.
      */
-    public void type(double falg) {
-        mfalg = falg;
+    public void setScoreRate(double rate) {
+        mScoreRate = rate;
     }
 
     /***
@@ -217,7 +217,7 @@ public class MyJiluAdapter extends RecyclerView.Adapter<MyJiluAdapter.ViewHolder
                         // whatever the flag.
                         if (data.getFlag() == 1) {
                             if (mOnItemClickListener != null) {
-                                mOnItemClickListener.onPaylick("66");
+                                mOnItemClickListener.onPayClick("66");
 
                             }
                         }
@@ -272,7 +272,7 @@ public class MyJiluAdapter extends RecyclerView.Adapter<MyJiluAdapter.ViewHolder
         /**
          * Called only after a successful direct points claim.
          */
-        void onPaylick(String type);
+        void onPayClick(String type);
     }
 
     // 自定义长按短按的监听接口

@@ -206,14 +206,14 @@ public class ActRegister extends TempActivity implements
                 String userPhone = mActRegisterPhone.getText().toString();
                 String userCode = mActRegisterCode.getText().toString();
                 userPw = actRegisterPw.getText().toString();
-                String museId = actRegisterTuijian.getText().toString();
+                String tuijianPhone = actRegisterTuijian.getText().toString();
                 String adrdress = actRegisterAdress.getText().toString().trim();
                 if (TextUtils.isEmpty(userPhone)||!mTempRegexUtil.checkMobile(userPhone)) {
                     showToast("请输入正确的电话号码");
                     break;
                 }
                 //匹配手机号码正则
-                if (TextUtils.isEmpty(userPhone)|| !mTempRegexUtil.checkMobile(museId)) {
+                if (TextUtils.isEmpty(userPhone)|| !mTempRegexUtil.checkMobile(tuijianPhone)) {
                     showToast("请输入正确的推荐人电话号码");
                     break;
                 }
@@ -233,10 +233,10 @@ public class ActRegister extends TempActivity implements
                     showToast("您必须同意星河用户协议才能注册");
                     break;
                 }
-                if (TextUtils.isEmpty(museId)) {
-                    museId="";
+                if (TextUtils.isEmpty(tuijianPhone)) {
+                    tuijianPhone="";
                 }
-                mPrestener.appUserRegister(parent3Id,parent2Id,userPhone,userPw,userCode,museId);
+                mPrestener.appUserRegister(parent3Id,parent2Id,userPhone,userPw,userCode,tuijianPhone);
 
                 mActRegisterBtn.setEnabled(false);
 

@@ -6,7 +6,7 @@ package com.example.administrator.jufuyuan.activity.comLogin.comRegister;
 public interface PreActRegisterI {
     public void userLogin(String museUserName, String musePwd);
 
-    public void appUserRegister(String areaId, String proId, String userName, String password, String code, String museId);
+    public void appUserRegister(String areaId, String proId, String userName, String password, String code, String tuijianPhone);
 
     public void registerCode(String phone);
 }

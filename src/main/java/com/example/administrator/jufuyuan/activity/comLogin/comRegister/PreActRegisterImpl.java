@@ -60,13 +60,13 @@ public class PreActRegisterImpl implements PreActRegisterI {
     }
 
     @Override
-    public void appUserRegister(String areaId, String proId, final String userName, String password, String code, String museId) {
+    public void appUserRegister(String areaId, String proId, final String userName, String password, String code, String tuijianPhone) {
         if (mViewActRegisterI != null) {
             mViewActRegisterI.showPro();
         }
         TempRemoteApiFactory.executeMethod(TempRemoteApiFactory
                 .createRemoteApi(TempAction.class)
-                .appUserRegister(areaId,proId,userName,password,code,museId), new TempRemoteApiFactory.OnCallBack<TempResp>() {
+                .appUserRegister(areaId,proId,userName,password,code,tuijianPhone), new TempRemoteApiFactory.OnCallBack<TempResp>() {
             @Override
             public void onSucceed(TempResp data) {
                 if (mViewActRegisterI != null && data.getFlag()==1) {

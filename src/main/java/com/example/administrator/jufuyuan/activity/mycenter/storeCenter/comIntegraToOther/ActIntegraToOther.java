@@ -57,7 +57,7 @@ public class ActIntegraToOther extends TempActivity implements ViewActJiluPwI, B
      * 1-based page number sent with each request; reset to 1 on refresh and raised by one on
      * load-more.
      */
-    private int ALLSUM = 1;
+    private int page = 1;
     private int DATASIZE = 20;
     /**
      * Total row count reported by the server. Load-more stops once mListData.size() equals it,
@@ -170,7 +170,7 @@ public class ActIntegraToOther extends TempActivity implements ViewActJiluPwI, B
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        ALLSUM = 1;
+        page = 1;
         handler.sendEmptyMessageDelayed(0, 2000);
     }
 
@@ -182,7 +182,7 @@ public class ActIntegraToOther extends TempActivity implements ViewActJiluPwI, B
         if (mysize == mListData.size()) {
             Toast.makeText(this, "没有更多数据", Toast.LENGTH_SHORT).show();
         } else {
-            ALLSUM = ALLSUM + 1;
+            page = page + 1;
             handler.sendEmptyMessageDelayed(1, 2000);// 显示数据
             flag = true;
         }
@@ -191,7 +191,7 @@ public class ActIntegraToOther extends TempActivity implements ViewActJiluPwI, B
 
     private void setData() {
         mPrestener.MyScoreRecord(TempLoginConfig.sf_getSueid(), TempLoginConfig.sf_getOnLineKey(), TempLoginConfig.sf_getPassWord(),
-                "" + ALLSUM, "" + DATASIZE);
+                "" + page, "" + DATASIZE);
 
     }
 
@@ -203,7 +203,7 @@ public class ActIntegraToOther extends TempActivity implements ViewActJiluPwI, B
             mListData.add(data.getResult().getRows().get(i));
         }
         // Page 1 also installs the item listener. Later pages only refresh the adapter.
-        if (ALLSUM == 1) {
+        if (page == 1) {
             setRecyclerCommadapter();
         } else {
             mRecyclerAdapter.notifyDataSetChanged();
@@ -221,7 +221,7 @@ public class ActIntegraToOther extends TempActivity implements ViewActJiluPwI, B
         }
         // Reapplied after every page so a rate that arrives after the first page still reaches the
         // adapter.
-        mRecyclerAdapter.type(bilietype);
+        mRecyclerAdapter.setScoreRate(bilietype);
 
     }
 
@@ -238,7 +238,7 @@ public class ActIntegraToOther extends TempActivity implements ViewActJiluPwI, B
             }
 
             @Override
-            public void onPaylick(String dd) {
+            public void onPayClick(String dd) {
                // A pay action on any row closes this screen.
                ActIntegraToOther.this.finish();
             }
@@ -273,8 +273,8 @@ public class ActIntegraToOther extends TempActivity implements ViewActJiluPwI, B
     @Override
     public void showConntectError() {
         // 加载更多失败，下次重新请求这一页
-        if (ALLSUM > 1) {
-            ALLSUM = ALLSUM - 1;
+        if (page > 1) {
+            page = page - 1;
         }
         showConnectedFaildToast();
     }
@@ -289,7 +289,7 @@ public class ActIntegraToOther extends TempActivity implements ViewActJiluPwI, B
                     public void onSucceed(ResponsBilie data) {
                         if (data.getFlag() == 1) {
                             bilietype=data.getResult().getProaSellerScoreRate();
-                            mRecyclerAdapter.type(bilietype);
+                            mRecyclerAdapter.setScoreRate(bilietype);
 
                         } else {
                             showToast(data.getMsg());

@@ -9,44 +9,44 @@ import com.lf.tempcore.tempResponse.TempResponse;
  * Presenter that calls TempAction endpoints and reports results back through ViewActJiluPwI.
  */
 public class PreActJiluImpl implements PreActJiluPwI {
-    private ViewActJiluPwI mViewActForgetI;
+    private ViewActJiluPwI mViewActJiluPwI;
 
-    public PreActJiluImpl(ViewActJiluPwI mViewActForgetI) {
-        this.mViewActForgetI = mViewActForgetI;
+    public PreActJiluImpl(ViewActJiluPwI mViewActJiluPwI) {
+        this.mViewActJiluPwI = mViewActJiluPwI;
     }
     @Override
     public void MyScoreRecord(String museId, String museOnlineTag, String musePwd, String page, String pageSize) {
-        if(mViewActForgetI!=null){
-            mViewActForgetI.showPro();
+        if(mViewActJiluPwI!=null){
+            mViewActJiluPwI.showPro();
         }
 
         TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class)
-                        .getMallStoreAccount(museId,museOnlineTag,musePwd,""+page,pageSize),
+                        .getMallStoreAccount(museId,museOnlineTag,musePwd,page,pageSize),
                 new TempRemoteApiFactory.OnCallBack<ResponsJuluRecord>() {
                     @Override
                     public void onSucceed(ResponsJuluRecord data) {
                         // Only a reply with flag 1 reaches MyScoreRecordSuccess. Any other flag
                         // passes the server message to toast.
-                        if (mViewActForgetI!=null&&data.getFlag()==1){
-                            mViewActForgetI.MyScoreRecordSuccess(data);
+                        if (mViewActJiluPwI!=null&&data.getFlag()==1){
+                            mViewActJiluPwI.MyScoreRecordSuccess(data);
                         }else{
-                            mViewActForgetI.toast(data.getMsg());
+                            mViewActJiluPwI.toast(data.getMsg());
                         }
                     }
 
                     @Override
                     public void onCompleted() {
-                        if(mViewActForgetI!=null){
-                            mViewActForgetI.dismissPro();
+                        if(mViewActJiluPwI!=null){
+                            mViewActJiluPwI.dismissPro();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
 
-                        if(mViewActForgetI!=null){
-                            mViewActForgetI.dismissPro();
-                            mViewActForgetI.showConntectError();
+                        if(mViewActJiluPwI!=null){
+                            mViewActJiluPwI.dismissPro();
+                            mViewActJiluPwI.showConntectError();
                         }
                     }
                 });
@@ -54,8 +54,8 @@ public class PreActJiluImpl implements PreActJiluPwI {
 
     @Override
     public void MyFuYuanTotal(String mgcoIds, String museId, String museOnlineTag, String musePwd) {
-        if(mViewActForgetI!=null){
-            mViewActForgetI.showPro();
+        if(mViewActJiluPwI!=null){
+            mViewActJiluPwI.showPro();
         }
 
         TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class)
@@ -63,26 +63,26 @@ public class PreActJiluImpl implements PreActJiluPwI {
                 new TempRemoteApiFactory.OnCallBack<TempResponse>() {
                     @Override
                     public void onSucceed(TempResponse data) {
-                        if (mViewActForgetI!=null&&data.getFlag()==1){
-                            mViewActForgetI.MyFuYuanTotalSuccess(data);
+                        if (mViewActJiluPwI!=null&&data.getFlag()==1){
+                            mViewActJiluPwI.MyFuYuanTotalSuccess(data);
                         }else{
-                            mViewActForgetI.toast(data.getMsg());
+                            mViewActJiluPwI.toast(data.getMsg());
                         }
                     }
 
                     @Override
                     public void onCompleted() {
-                        if(mViewActForgetI!=null){
-                            mViewActForgetI.dismissPro();
+                        if(mViewActJiluPwI!=null){
+                            mViewActJiluPwI.dismissPro();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
 
-                        if(mViewActForgetI!=null){
-                            mViewActForgetI.dismissPro();
-                            mViewActForgetI.showConntectError();
+                        if(mViewActJiluPwI!=null){
+                            mViewActJiluPwI.dismissPro();
+                            mViewActJiluPwI.showConntectError();
                         }
                     }
                 });
