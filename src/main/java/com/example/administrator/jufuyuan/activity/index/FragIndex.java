@@ -196,7 +196,7 @@ public class FragIndex extends TempFragment implements ViewFragIndexI {
         }
 
         //查询活动开放状态
-        changxunyinhangka();
+        queryActivityStatus();
 
         return mview;
     }
@@ -368,10 +368,10 @@ public class FragIndex extends TempFragment implements ViewFragIndexI {
             case R.id.huodong_zhuanpan_layout:
 
                 megoStatus = "";
-                if (beanbaodanList != null) {
-                    for(int i = 0;i<beanbaodanList.size();i++){
-                        if(beanbaodanList.get(i).getMegoId().equals("2")){
-                            megoStatus = beanbaodanList.get(i).getMegoStatus();
+                if (activityStatusList != null) {
+                    for(int i = 0;i<activityStatusList.size();i++){
+                        if(activityStatusList.get(i).getMegoId().equals("2")){
+                            megoStatus = activityStatusList.get(i).getMegoStatus();
                         }
                     }
                 }
@@ -388,10 +388,10 @@ public class FragIndex extends TempFragment implements ViewFragIndexI {
 //砸金蛋
             case R.id.huodong_jindan_layout:
                 megoStatus = "";
-                if (beanbaodanList != null) {
-                    for(int i = 0;i<beanbaodanList.size();i++){
-                        if(beanbaodanList.get(i).getMegoId().equals("3")){
-                            megoStatus = beanbaodanList.get(i).getMegoStatus();
+                if (activityStatusList != null) {
+                    for(int i = 0;i<activityStatusList.size();i++){
+                        if(activityStatusList.get(i).getMegoId().equals("3")){
+                            megoStatus = activityStatusList.get(i).getMegoStatus();
                         }
                     }
                 }
@@ -662,7 +662,6 @@ public class FragIndex extends TempFragment implements ViewFragIndexI {
 
                         List<ResponsAdvertSmentList.ResultEntity> dataEntityList = mdata.getResult();
 
-                        dataEntityList.get(position).getLikjId();
                         final String type = dataEntityList.get(position).getLikjType();
                         String name = dataEntityList.get(position).getLikjTitle();
 
@@ -722,17 +721,17 @@ public class FragIndex extends TempFragment implements ViewFragIndexI {
                 setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
     }
 
-    private void changxunyinhangka() {
+    private void queryActivityStatus() {
 
         TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class).hong(), new TempRemoteApiFactory.OnCallBack<ResponsHong>() {
             @Override
             public void onSucceed(ResponsHong data) {
 
                 if(data.getFlag() == 1) {
-                    if(beanbaodanList == null){
-                        beanbaodanList = new ArrayList<>();
+                    if(activityStatusList == null){
+                        activityStatusList = new ArrayList<>();
                     }
-                    beanbaodanList = data.getResult();
+                    activityStatusList = data.getResult();
                 }
 
             }
@@ -751,5 +750,5 @@ public class FragIndex extends TempFragment implements ViewFragIndexI {
     }
     String megoStatus = "";
 
-    private List<ResponsHong.ResultEntity> beanbaodanList;
+    private List<ResponsHong.ResultEntity> activityStatusList;
 }

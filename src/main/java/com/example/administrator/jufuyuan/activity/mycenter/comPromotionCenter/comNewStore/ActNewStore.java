@@ -133,7 +133,7 @@ public class ActNewStore extends TempActivity implements TempPKHandler {
     private String name, phone, address;
     private TempRegexUtil tempRegexUtil;
     //是否已获得拍照权限
-    private boolean isSellectGranted=false;
+    private boolean isCameraGranted=false;
     private RxPermissions rxPermissions;
 
     @Override
@@ -237,15 +237,15 @@ public class ActNewStore extends TempActivity implements TempPKHandler {
     protected void bindValues() {
         //开启拍照权限申请
         rxPermissions = new RxPermissions(this);
-        // The camera result is the only writer of isSellectGranted in this class. Every image slot
+        // The camera result is the only writer of isCameraGranted in this class. Every image slot
         // tap checks it, so after a denial no slot opens until this request runs again.
         rxPermissions.request(Manifest.permission.CAMERA).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean granted) {
                 if (granted) {//允许
-                    isSellectGranted = true;
+                    isCameraGranted = true;
                 } else {//不允许
-                    isSellectGranted = false;
+                    isCameraGranted = false;
                     showToast("需要开启相关权限以完成申请哦~！");
                 }
             }
@@ -302,7 +302,7 @@ public class ActNewStore extends TempActivity implements TempPKHandler {
         act_new_store_adress.setFocusable(false);
         switch (v.getId()) {
             case R.id.act_name_check_id_front_layout:
-                if (isSellectGranted){
+                if (isCameraGranted){
                     // picNum must be set before the dialog opens, because the upload result is
                     // routed by it.
                     picNum = 1;
@@ -312,7 +312,7 @@ public class ActNewStore extends TempActivity implements TempPKHandler {
                 }
                 break;
             case R.id.act_name_check_id_back_layout:
-                if (isSellectGranted){
+                if (isCameraGranted){
                     picNum = 2;
                     initDialog();
                 }else {
@@ -320,7 +320,7 @@ public class ActNewStore extends TempActivity implements TempPKHandler {
                 }
                 break;
             case R.id.act_name_check_id_license_layout:
-                if (isSellectGranted){
+                if (isCameraGranted){
                     picNum = 3;
                     initDialog();
                 }else {
@@ -353,7 +353,7 @@ public class ActNewStore extends TempActivity implements TempPKHandler {
                 act_new_store_adress.findFocus();
                 break;
             case R.id.act_name_jingying_id_zhengmain_layout:
-                if (isSellectGranted){
+                if (isCameraGranted){
                     picNum = 4;
                     initDialog();
                 }else {
@@ -361,7 +361,7 @@ public class ActNewStore extends TempActivity implements TempPKHandler {
                 }
                 break;
                 case R.id.act_name_jingying_id_back_layout:
-                if (isSellectGranted){
+                if (isCameraGranted){
                     picNum = 5;
                     initDialog();
                 }else {
@@ -369,7 +369,7 @@ public class ActNewStore extends TempActivity implements TempPKHandler {
                 }
                 break;
             case R.id.act_name_check_id_jingying_license_layout:
-                if (isSellectGranted){
+                if (isCameraGranted){
                     picNum = 6;
                     initDialog();
                 }else {
@@ -489,12 +489,12 @@ public class ActNewStore extends TempActivity implements TempPKHandler {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.pop_take_pic_layout:
-                    // Request codes 86 and 87 differ from FIRST_REQUEST_DANWEI (7), so
-                    // onActivityResult hands them to TempPKHelper.onResult.
-                    startActivityForResult(TempPKHelper.makeCaptureIntent(params), 86);
+                    // REQUEST_CODE_CAPTURE and REQUEST_CODE_GALLERY differ from FIRST_REQUEST_DANWEI
+                    // (7), so onActivityResult hands them to TempPKHelper.onResult.
+                    startActivityForResult(TempPKHelper.makeCaptureIntent(params), TempPKHelper.REQUEST_CODE_CAPTURE);
                     break;
                 case R.id.pop_choose_pic_layout:
-                    startActivityForResult(TempPKHelper.makeGalleryIntent(params), 87);
+                    startActivityForResult(TempPKHelper.makeGalleryIntent(params), TempPKHelper.REQUEST_CODE_GALLERY);
                     break;
                 case R.id.pop_quit_layout:
                     if (mDialog != null && mDialog.isShowing()) {

@@ -46,7 +46,7 @@ public class ActNewTwoStore extends TempActivity implements TempPKHandler {
     private TextView mFaceTv, mInsideTv;
     private BottomSheetDialog mDialog;
     private TempPKParams params;
-    private boolean isSellectGranted = false;
+    private boolean isCameraGranted = false;
     /** The slot the next upload fills: 1 face photo, 2 inside photo. */
     private int picNum;
     private String msapFaceImage, msapInsideImage;
@@ -90,7 +90,7 @@ public class ActNewTwoStore extends TempActivity implements TempPKHandler {
         new RxPermissions(this).request(Manifest.permission.CAMERA).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean granted) {
-                isSellectGranted = granted;
+                isCameraGranted = granted;
                 if (!granted) {
                     showToast("需要开启相关权限以完成申请哦~！");
                 }
@@ -116,7 +116,7 @@ public class ActNewTwoStore extends TempActivity implements TempPKHandler {
     }
 
     private void pickPhoto(int slot) {
-        if (!isSellectGranted) {
+        if (!isCameraGranted) {
             showToast("请开启拍照权限");
             return;
         }

@@ -71,7 +71,7 @@ public class ActStoreBaodan extends JFYActivity {
      * Index of the newest row. It is also the child position used in addPic, so list index and
      * layout position stay equal. It only ever grows.
      */
-    private int i = 0;
+    private int rowIndex = 0;
     @Bind(R.id.act_baodan_bottom)
     Button act_baodan_bottom;
     @Bind(R.id.act_baodan_rcv)
@@ -104,7 +104,7 @@ public class ActStoreBaodan extends JFYActivity {
         // Both requests are asynchronous, so the rate and the member check may arrive in either
         // order.
         getProjectArgsInfo();
-        que();
+        queryMemberUserInfo();
     }
 
     private void returnBack() {
@@ -135,10 +135,10 @@ public class ActStoreBaodan extends JFYActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Coming back to this screen re-runs the member check. If name or ID is still empty, que
-        // sets type back to "1" and opens the profile screen again.
+        // Coming back to this screen re-runs the member check. If name or ID is still empty,
+        // queryMemberUserInfo sets type back to "1" and opens the profile screen again.
         type = "2";
-        que();
+        queryMemberUserInfo();
     }
 
     private String type = "1";
@@ -151,8 +151,8 @@ public class ActStoreBaodan extends JFYActivity {
         beanbaodanList = new ArrayList<>();
         // Start with one empty row so the up*Data methods always have a last element to write
         // into.
-        beanbaodanList.add(new Beanbaodan(i));
-        addPic(i);
+        beanbaodanList.add(new Beanbaodan(rowIndex));
+        addPic(rowIndex);
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar_top);
         if (mToolbar != null) {
             TextView mTitle = (TextView) mToolbar.findViewById(R.id.toolbar_title);
@@ -198,9 +198,9 @@ public class ActStoreBaodan extends JFYActivity {
                         }
                     }
                     //如果通过所有的验证条件，那么添加记录
-                    i++;
-                    beanbaodanList.add(new Beanbaodan(i));
-                    addPic(i);
+                    rowIndex++;
+                    beanbaodanList.add(new Beanbaodan(rowIndex));
+                    addPic(rowIndex);
                 }
             });
         }
@@ -286,25 +286,25 @@ public class ActStoreBaodan extends JFYActivity {
                         // four checks.
                         if (ourder == beanbaodanList.size()) {
                             StringBuilder sb = new StringBuilder();
-                            StringBuilder sbpricea = new StringBuilder();
+                            StringBuilder sbprice = new StringBuilder();
                             StringBuilder sbname = new StringBuilder();
                             StringBuilder sbnumber = new StringBuilder();
                             // The four strings are parallel: entry k of each list belongs to row
                             // k, e.g. phones "a,b," and prices "5,7,".
                             for (Beanbaodan b : beanbaodanList) {
                                 sb.append(b.getPhone() + ",");
-                                sbpricea.append(b.getPrice() + ",");
+                                sbprice.append(b.getPrice() + ",");
                                 sbname.append(b.getName() + ",");
                                 sbnumber.append(b.getNumber() + ",");
                             }
-                            String fff = sb.toString();
-                            String pricesb = sbpricea.toString();
+                            String phonesb = sb.toString();
+                            String pricesb = sbprice.toString();
                             String namesb = sbname.toString();
                             String numbersb = sbnumber.toString();
                             // The list is non-empty here, so each string ends with one trailing
                             // comma, which is cut off: "a,b," becomes "a,b".
-                            if (fff.endsWith(",")) {
-                                phone = fff.substring(0, fff.length() - 1);
+                            if (phonesb.endsWith(",")) {
+                                phone = phonesb.substring(0, phonesb.length() - 1);
                             }
 
 
@@ -357,10 +357,9 @@ public class ActStoreBaodan extends JFYActivity {
                 new TempRemoteApiFactory.OnCallBack<ResponseSaveMallStoreAccount>() {
                     @Override
                     public void onSucceed(ResponseSaveMallStoreAccount data) {
-                        int flag = data.getFlag();
                         // Only flag 1 counts as success. Any other flag shows the server message
                         // and keeps the form as it is.
-                        if (flag == 1) {
+                        if (data.getFlag() == 1) {
                             //提交成功
                             saveMallStoreAccountSuccess(data);
                         } else {
@@ -390,8 +389,7 @@ public class ActStoreBaodan extends JFYActivity {
                 new TempRemoteApiFactory.OnCallBack<ResponsBilie>() {
                     @Override
                     public void onSucceed(ResponsBilie data) {
-                        int flag = data.getFlag();
-                        if (flag == 1) {
+                        if (data.getFlag() == 1) {
                             // Totals already shown are not recomputed here. The new rate takes
                             // effect on the next price edit. On failure the default 0.18 stays.
                             bilietype = data.getResult().getProaAccountRate();
@@ -442,10 +440,10 @@ public class ActStoreBaodan extends JFYActivity {
             showToast(data.getMsg());
         }
         //处理一下字符串
-        String fff = sb.toString();
-        if (fff.endsWith("-")) {
+        String orderNos = sb.toString();
+        if (orderNos.endsWith("-")) {
             // If the result list was empty, shopingCarNo keeps its previous value.
-            shopingCarNo = fff.substring(0, fff.length() - 1);
+            shopingCarNo = orderNos.substring(0, orderNos.length() - 1);
         }
 
         //当前的长度等于用户提交的条数
@@ -661,7 +659,7 @@ public class ActStoreBaodan extends JFYActivity {
     /**
      * 查询会员信息，姓名或身份证号未完善时跳转到个人资料
      */
-    private void que() {
+    private void queryMemberUserInfo() {
         TempRemoteApiFactory.executeMethod(
                 TempRemoteApiFactory.createRemoteApi(TempAction.class)
                         .queryMemberUserInfo(TempLoginConfig.sf_getSueid(), TempLoginConfig.sf_getPassWord(),
@@ -670,8 +668,7 @@ public class ActStoreBaodan extends JFYActivity {
 
                     @Override
                     public void onSucceed(ResponseUserInfo data) {
-                        int flag = data.getFlag();
-                        if (flag == 1) {
+                        if (data.getFlag() == 1) {
                             //获取姓名，身份证号码
                             String name = data.getResult().getMuseTrueName();
                             String identid = data.getResult().getMuseIdentId();
