@@ -33,8 +33,8 @@ public class MianGoodsAdapter extends RecyclerView.Adapter<MianGoodsAdapter.Rela
         mOnItemClickListener = onItemClickListener;
     }
 
-    public MianGoodsAdapter(Context context, List<RecommendStore.ResultEntity.RowsEntity> movieItems) {
-        tuijianDatalist = movieItems;
+    public MianGoodsAdapter(Context context, List<RecommendStore.ResultEntity.RowsEntity> datas) {
+        tuijianDatalist = datas;
         mContext = context;
     }
 
@@ -130,8 +130,8 @@ public class MianGoodsAdapter extends RecyclerView.Adapter<MianGoodsAdapter.Rela
      * 用于RecyclerView的CallBack
      */
     public interface OnItemClickListener {
-        void onItemClick(View view, int postion);//点击
+        void onItemClick(View view, int position);//点击
 
-        void onItemLongClick(View view, int postion);//长按
+        void onItemLongClick(View view, int position);//长按
     }
 }

@@ -50,17 +50,17 @@ public class MyActivityChenfangLeiViewAdapter extends RecyclerView.Adapter<MyAct
             holder.mTextView.setText("");
         }
         if (NullUtils.isNotEmpty(mListData.get(position).getMgooScore())){
-            holder.ordertitle_tv.setText(mListData.get(position).getMgooScore());
+            holder.score_tv.setText(mListData.get(position).getMgooScore());
         } else {
-            holder.ordertitle_tv.setText("");
+            holder.score_tv.setText("");
         }
         if (NullUtils.isNotEmpty(mListData.get(position).getMgooOrigPrice())){
-            holder.integralnum_tv.setText(mListData.get(position).getMgooOrigPrice());
+            holder.orig_price_tv.setText(mListData.get(position).getMgooOrigPrice());
         } else {
-            holder.integralnum_tv.setText("");
+            holder.orig_price_tv.setText("");
         }
         if (NullUtils.isNotEmpty(mListData.get(position).getMgooContent())){
-            holder.progress_tv.setText("x1");
+            holder.num_tv.setText("x1");
         }
         if (NullUtils.isNotEmpty(mListData.get(position).getMgooImage())) {
             holder.mImagview.
@@ -68,7 +68,7 @@ public class MyActivityChenfangLeiViewAdapter extends RecyclerView.Adapter<MyAct
                     (BaseUriConfig.makeImageUrl
                             ("http://203.0.113.10/shop/common/file/download.do?storeFileName="+mListData.get(position).getMgooImage())));
         } else {
-            holder.mImagview.setImageURI((Uri) null);
+            holder.mImagview.setImageURI(null);
         }
 
         setOnListtener(holder);
@@ -108,20 +108,20 @@ public class MyActivityChenfangLeiViewAdapter extends RecyclerView.Adapter<MyAct
 
         SimpleDraweeView mImagview ;
         TextView   mTextView ;
-        TextView   mTextType ;
+        TextView   content_tv ;
 
-        TextView   ordertitle_tv ;
-        TextView   integralnum_tv ;
-        TextView   progress_tv ;
+        TextView   score_tv ;
+        TextView   orig_price_tv ;
+        TextView   num_tv ;
 
         public ViewHolder(View itemView) {
             super(itemView);
             mImagview = (SimpleDraweeView) itemView.findViewById(R.id.item_act_car_house_img);
             mTextView = (TextView) itemView.findViewById(R.id.item_act_car_house_name);
-            mTextType = (TextView) itemView.findViewById(R.id.item_act_car_house_content);
-            ordertitle_tv = (TextView) itemView.findViewById(R.id.item_act_car_house_user_jf);
-            integralnum_tv = (TextView) itemView.findViewById(R.id.item_act_car_house_jf);
-            progress_tv = (TextView) itemView.findViewById(R.id.item_act_car_house_num);
+            content_tv = (TextView) itemView.findViewById(R.id.item_act_car_house_content);
+            score_tv = (TextView) itemView.findViewById(R.id.item_act_car_house_user_jf);
+            orig_price_tv = (TextView) itemView.findViewById(R.id.item_act_car_house_jf);
+            num_tv = (TextView) itemView.findViewById(R.id.item_act_car_house_num);
 
         }
     }

@@ -27,8 +27,8 @@ public class MyActivityEggViewAdapter extends RecyclerView.Adapter<MyActivityEgg
 
     private OnItemClickListener mOnItemClickListener;
     private String mresult="";
-    private String MmusePayPwd="";
-    private int pmosition;
+    private String mMusePayPwd="";
+    private int mPosition;
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.mOnItemClickListener = onItemClickListener;
     }
@@ -60,7 +60,7 @@ public class MyActivityEggViewAdapter extends RecyclerView.Adapter<MyActivityEgg
             holder.mTextView.setText(mListData.get(position).getMaloOrderNo());
         }
         if (!TextUtils.isEmpty(mListData.get(position).getMallActEggAdapter().getMaeaName())) {
-            holder.integralnum_tv.setText(mListData.get(position).getMallActEggAdapter().getMaeaName());
+            holder.prize_name_tv.setText(mListData.get(position).getMallActEggAdapter().getMaeaName());
         }
         holder.goods_btn_erweima.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class MyActivityEggViewAdapter extends RecyclerView.Adapter<MyActivityEgg
                 }else {
                 myInputPwdUtil.show();
                 }
-                pmosition=position;
+                mPosition=position;
             }
         });
         if (mListData.get(position).getMaloStatus().equals("0")){
@@ -136,8 +136,8 @@ public class MyActivityEggViewAdapter extends RecyclerView.Adapter<MyActivityEgg
 
             @Override
             public void finishPwd(String pwd) {
-                if (MmusePayPwd.equals(BaseAction.getMD5(pwd))) {
-                    mContext.startActivity(new Intent(mContext, ActQRcode.class).putExtra("url", mListData.get(pmosition).getMaloQrCode()).putExtra("type","3"));
+                if (mMusePayPwd.equals(BaseAction.getMD5(pwd))) {
+                    mContext.startActivity(new Intent(mContext, ActQRcode.class).putExtra("url", mListData.get(mPosition).getMaloQrCode()).putExtra("type","3"));
                 } else {
                     Toast.makeText(mContext, "支付密码错误", Toast.LENGTH_SHORT).show();
                 }
@@ -146,16 +146,16 @@ public class MyActivityEggViewAdapter extends RecyclerView.Adapter<MyActivityEgg
         });
     }
 
-    public void getReust(String result,String musePayPwd){
+    public void setPayPwdState(String result,String musePayPwd){
         mresult=result;
-        MmusePayPwd=musePayPwd;
+        mMusePayPwd=musePayPwd;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView   mTextView ;
 
-        TextView   integralnum_tv ;
+        TextView   prize_name_tv ;
         Button goods_btn_erweima;
         Button goods_btn_lingjian;
         TextView   bigturntable_status_tv ;
@@ -163,7 +163,7 @@ public class MyActivityEggViewAdapter extends RecyclerView.Adapter<MyActivityEgg
         public ViewHolder(View itemView) {
             super(itemView);
             mTextView = (TextView) itemView.findViewById(R.id.bigturntable_ID_tv);
-            integralnum_tv = (TextView) itemView.findViewById(R.id.bigturntable_ordertip_tv);
+            prize_name_tv = (TextView) itemView.findViewById(R.id.bigturntable_ordertip_tv);
             goods_btn_erweima = (Button) itemView.findViewById(R.id.goods_btn_erweima);
             goods_btn_lingjian = (Button) itemView.findViewById(R.id.goods_btn_lingjian);
             bigturntable_status_tv = (TextView) itemView.findViewById(R.id.bigturntable_status_tv);

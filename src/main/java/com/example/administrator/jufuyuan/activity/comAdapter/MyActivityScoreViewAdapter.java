@@ -79,8 +79,7 @@ public class MyActivityScoreViewAdapter extends RecyclerView.Adapter<MyActivityS
 
         Debug.error(""+percent);
         String totalText = totalMoney(percent);
-        int percentInt = (int) percent;
-        holder.progress_pb.setProgress(percentInt);
+        holder.progress_pb.setProgress((int) percent);
         holder.ordernum_tv.setText(""+mListData.get(position).getOrderNum());
         holder.progress_tv.setText("开奖进度:"+totalText+"%");
 

@@ -62,7 +62,7 @@ public class MyCommentViewAdapter extends RecyclerView.Adapter<MyCommentViewAdap
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // - get element from your dataset at this position
         // - replace the contents of the view with that element
-        holder.mTextView.setImageURI(Uri.parse(BaseUriConfig.makeImageUrl("http://203.0.113.13/jufuyuan/common/file/download.do?storeFileName=" + mListData.get(position).getMemberUser().getMuseImage())));
+        holder.item_pinjia_icon.setImageURI(Uri.parse(BaseUriConfig.makeImageUrl("http://203.0.113.13/jufuyuan/common/file/download.do?storeFileName=" + mListData.get(position).getMemberUser().getMuseImage())));
         // Both name checks can pass. The user name is set second, so it wins over the nickname. A
         // field whose value is empty is left untouched, so a reused holder keeps the text from its
         // previous binding.
@@ -193,7 +193,7 @@ public class MyCommentViewAdapter extends RecyclerView.Adapter<MyCommentViewAdap
     // Complex data items may need more than one view per item, and
     // you provide access to all the views for a data item in a view holder
     class ViewHolder extends RecyclerView.ViewHolder {
-        SimpleDraweeView mTextView;
+        SimpleDraweeView item_pinjia_icon;
         TextView item_pinjia_name;
         TextView item_pinjia_time;
         TextView item_pinjia_content;
@@ -201,7 +201,7 @@ public class MyCommentViewAdapter extends RecyclerView.Adapter<MyCommentViewAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mTextView = (SimpleDraweeView) itemView.findViewById(R.id.item_pinjia_icon);
+            item_pinjia_icon = (SimpleDraweeView) itemView.findViewById(R.id.item_pinjia_icon);
             item_pinjia_name = (TextView) itemView.findViewById(R.id.item_pinjia_name);
             item_pinjia_time = (TextView) itemView.findViewById(R.id.item_pinjia_time);
             item_pinjia_content = (TextView) itemView.findViewById(R.id.item_pinjia_content);

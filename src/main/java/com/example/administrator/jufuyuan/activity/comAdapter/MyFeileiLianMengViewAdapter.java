@@ -15,7 +15,6 @@ import com.example.administrator.jufuyuan.R;
 import com.example.administrator.jufuyuan.response.ResponsLianMengShoppingList;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
@@ -70,10 +69,9 @@ public class MyFeileiLianMengViewAdapter extends RecyclerView.Adapter<MyFeileiLi
         }
         // With no store image name, the holder's image is cleared.
         if (!TextUtils.isEmpty(mListData.get(position).getMstoImage())) {
-            ImageRequest imageRequest = null;
             // Decoding at 150x150 keeps bitmaps small for list cells. Auto-rotate applies the
             // image's stored orientation.
-            imageRequest = ImageRequestBuilder
+            ImageRequest imageRequest = ImageRequestBuilder
                     .newBuilderWithSource(Uri.parse("http://203.0.113.13/jufuyuan/common/file/download.do?storeFileName=" + mListData.get(position).getMstoImage()))
                     .setResizeOptions(new ResizeOptions(150, 150))
                     .setAutoRotateEnabled(true)
@@ -81,15 +79,14 @@ public class MyFeileiLianMengViewAdapter extends RecyclerView.Adapter<MyFeileiLi
                     .build();
             // Passing the holder's old controller lets Fresco reuse it on rebinding instead of
             // building a fresh one for every bind.
-            PipelineDraweeController pc = (PipelineDraweeController)
-                    ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
-                            .setOldController(holder.lianmeng_imageview.getController()))
+            PipelineDraweeController pc = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
+                            .setOldController(holder.lianmeng_imageview.getController())
                             .setImageRequest(imageRequest)
                             .build();
 
             holder.lianmeng_imageview.setController(pc);
         } else {
-            holder.lianmeng_imageview.setImageURI((Uri) null);
+            holder.lianmeng_imageview.setImageURI(null);
         }
         setOnListtener(holder);
     }

@@ -96,7 +96,7 @@ public class ActMyActivity extends TempActivity {
             public void onSucceed(TempResp data) {
                 if (data.getFlag() == 1) {
                     result = data.getResult();
-                    mEggAdapter.getReust(result, musePayPwd);
+                    mEggAdapter.setPayPwdState(result, musePayPwd);
                 }
             }
         });
@@ -105,7 +105,7 @@ public class ActMyActivity extends TempActivity {
             public void onSucceed(ResponseUserInfo data) {
                 if (data.getFlag() == 1) {
                     musePayPwd = data.getResult().getMusePayPwd();
-                    mEggAdapter.getReust(result, musePayPwd);
+                    mEggAdapter.setPayPwdState(result, musePayPwd);
                 }
             }
         });
